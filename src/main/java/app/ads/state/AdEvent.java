@@ -1,0 +1,28 @@
+package app.ads.state;
+
+import k.h.b.e;
+
+/**
+ * Ad events are the Show and Dismiss singletons. Compare them with INSTANCE rather than creating
+ * new objects.
+ */
+public abstract class AdEvent {
+    public AdEvent(e marker) {
+    }
+
+    public static final class Show extends AdEvent {
+        public static final Show INSTANCE = new Show();
+
+        public Show() {
+            super(null);
+        }
+    }
+
+    public static final class Dismiss extends AdEvent {
+        public static final Dismiss INSTANCE = new Dismiss();
+
+        public Dismiss() {
+            super(null);
+        }
+    }
+}

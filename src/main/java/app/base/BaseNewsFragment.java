@@ -1,0 +1,38 @@
+package app.base;
+
+import androidx.fragment.app.Fragment;
+
+import k.h.b.g_2;
+
+public abstract class BaseNewsFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+
+    public abstract String getPageTitle();
+
+    public abstract String getTopicBase();
+
+    /**
+     * Builds the news topic from the base, e.g. "euro" gives "euro-news", or "euro.debug-news"
+     * when forTests is true.
+     */
+    public final String getNewsTopic(boolean forTests) {
+        StringBuilder topicNewsBuilder = new StringBuilder(getTopicBase());
+        if (forTests) {
+            topicNewsBuilder.append(".debug");
+        }
+        topicNewsBuilder.append("-news");
+        String sb = topicNewsBuilder.toString();
+        g_2.d(sb, "topicNewsBuilder.toString()");
+        return sb;
+    }
+
+    @Override
+    public void b0() {
+        // Sets the flag the parent callback would set, then calls the onContentReady hook.
+        this.R_2 = true;
+        onContentReady();
+    }
+
+    public void onContentReady() {
+    }
+}

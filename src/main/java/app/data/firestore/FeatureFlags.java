@@ -1,0 +1,23 @@
+package app.data.firestore;
+
+import com.google.android.material.R$style;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * In-code defaults for feature flags, keyed by flag name.
+ */
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    public static final Map<String, Boolean> flags;
+
+    static {
+        // Sized for the two entries; LinkedHashMap keeps insertion order when iterating.
+        Map<String, Boolean> map = new LinkedHashMap<>(R$style.r1(2));
+        map.put("in_app_review_enabled", Boolean.FALSE);
+        map.put("fixture_list_enabled", Boolean.TRUE);
+        flags = map;
+    }
+}

@@ -1,0 +1,37 @@
+package app.main.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.quavalia.sports.app.scores.ui.main.MainActivity;
+import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel;
+import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel$fetchSeasonFromSnapshot$1;
+import com.google.android.material.R$style;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import app.data.firestore.FirestoreState;
+
+/**
+ * Hands a loaded season snapshot to the view model for parsing.
+ */
+public final class SeasonSnapshotObserver<T> implements Observer {
+    public final MainActivity activity;
+
+    @Override
+    public void onChanged(Object value) {
+        FirestoreState firestoreEvent = (FirestoreState) value;
+        if (firestoreEvent instanceof FirestoreState.QueryState) {
+            MainViewModel viewModel = activity.getViewModel();
+            QuerySnapshot querySnapshot = ((FirestoreState.QueryState) firestoreEvent).query;
+            // Parsing runs as a coroutine in the view model's scope rather than in the observer,
+            // so it does not block the main thread and is cancelled together with the view model.
+            R$style.j1(h.n.a.j(viewModel), null, 0, new MainViewModel$fetchSeasonFromSnapshot$1(viewModel, querySnapshot, null), 3, null);
+        } else if (firestoreEvent instanceof FirestoreState.ErrorState) {
+            // Any other state is ignored, and an error leaves the previous season data in place.
+            R$style.I0(f.e.d.z.a.a).a(((FirestoreState.ErrorState) firestoreEvent).error);
+        }
+    }
+
+    public SeasonSnapshotObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+}

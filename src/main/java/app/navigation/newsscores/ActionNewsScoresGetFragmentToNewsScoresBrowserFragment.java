@@ -1,0 +1,66 @@
+package app.navigation.newsscores;
+
+import android.os.Bundle;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+
+import app.ui.helpers.StringHelpers;
+
+import h.s.m_2;
+
+import k.h.b.g_2;
+
+/**
+ * Navigation action that carries one url argument to the browser screen; equal actions share a
+ * url.
+ */
+public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implements m_2 {
+  public final String url;
+
+  public ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(String url) {
+    // Rejects a null url up front, so the bundle and equals never see null from this constructor.
+    g_2.e(url, "url");
+    this.url = url;
+  }
+
+  @Override
+  public Bundle a() {
+    Bundle __result = new Bundle();
+    // The key must match the argument name the destination reads back.
+    __result.putString("url", this.url);
+    return __result;
+  }
+
+  @Override
+  public int b() {
+    return R.id.action_newsScoresGetFragment_to_newsScoresBrowserFragment;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof ActionNewsScoresGetFragmentToNewsScoresBrowserFragment)) {
+      return false;
+    } else {
+      ActionNewsScoresGetFragmentToNewsScoresBrowserFragment that = (ActionNewsScoresGetFragmentToNewsScoresBrowserFragment) other;
+      if (!g_2.a(this.url, that.url)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String value = this.url;
+    // Kept null-tolerant to match equals, where two null urls compare equal.
+    return value != null ? value.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return StringHelpers.appendToString(
+        StringHelpers.builder("ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(url="), this.url, ")");
+  }
+}

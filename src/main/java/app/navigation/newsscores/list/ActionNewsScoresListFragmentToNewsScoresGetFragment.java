@@ -1,0 +1,66 @@
+package app.navigation.newsscores.list;
+
+import android.os.Bundle;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+
+import app.ui.helpers.StringHelpers;
+
+import h.s.m_2;
+
+import k.h.b.g_2;
+
+/**
+ * Navigation action that carries one id argument to the news detail screen; equal actions share an
+ * id.
+ */
+public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implements m_2 {
+  public final String id;
+
+  public ActionNewsScoresListFragmentToNewsScoresGetFragment(String id) {
+    // Rejects a null id up front, so the bundle never holds a null id from this constructor.
+    g_2.e(id, "id");
+    this.id = id;
+  }
+
+  @Override
+  public Bundle a() {
+    Bundle __result = new Bundle();
+    // The key must match the argument name the destination reads back.
+    __result.putString("id", this.id);
+    return __result;
+  }
+
+  @Override
+  public int b() {
+    return R.id.action_newsScoresListFragment_to_newsScoresGetFragment;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof ActionNewsScoresListFragmentToNewsScoresGetFragment)) {
+      return false;
+    } else {
+      ActionNewsScoresListFragmentToNewsScoresGetFragment that = (ActionNewsScoresListFragmentToNewsScoresGetFragment) other;
+      if (!g_2.a(this.id, that.id)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String value = this.id;
+    // Null gives 0, consistent with equals treating two null ids as equal.
+    return value != null ? value.hashCode() : 0;
+  }
+
+  @Override
+  public String toString() {
+    return StringHelpers.appendToString(
+        StringHelpers.builder("ActionNewsScoresListFragmentToNewsScoresGetFragment(id="), this.id, ")");
+  }
+}

@@ -1,0 +1,33 @@
+package app.news.ad;
+
+import android.view.View;
+
+import com.quavalia.sports.data.models.News;
+import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
+import com.quavalia.sports.data.ui.news.get.viewmodel.NewsGetViewModel$deleteNews$1;
+import com.google.android.material.R$style;
+
+import app.news.viewmodel.NewsViewModel;
+
+/**
+ * Deletes the bound news item by its id through the view model.
+ */
+public final class DeleteNewsClickListener implements View.OnClickListener {
+	public final NewsGetFragment fragment;
+	public final News news;
+
+	public DeleteNewsClickListener(NewsGetFragment fragment, News news) {
+		this.fragment = fragment;
+		this.news = news;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		NewsGetFragment newsGetFragment = this.fragment;
+		int viewType = NewsGetFragment.VIEW_TYPE_NEWS_GET;
+		NewsViewModel newsViewModel = newsGetFragment.getNewsViewModel();
+		String newsId = this.news.newsId;
+		// Launch the delete coroutine in the view model's scope
+		R$style.j1(h.n.a.j(newsViewModel), null, 0, new NewsGetViewModel$deleteNews$1(newsViewModel, newsId, null), 3, null);
+	}
+}

@@ -1,0 +1,50 @@
+package app.player.list;
+
+import com.quavalia.sports.app.scores.ui.player.list.PlayerListFragment;
+import com.quavalia.sports.data.models.AppModel;
+import com.google.android.material.R$style;
+
+import app.glide.AppModelDiffCallback;
+import app.playerlist.adapter.PlayerListAdapter;
+import app.scores.ui.team.state.PlayerListState;
+
+import h.q.Observer;
+import h.t.b.DiffUtil;
+
+import java.util.List;
+
+/**
+ * Applies player list state to the fragment: text visibility, adapter contents, or error
+ * reporting.
+ */
+public final class PlayerListDataObserver<T> implements Observer {
+    public final PlayerListFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        PlayerListState playerListState = (PlayerListState) o;
+        if (playerListState instanceof PlayerListState.Loading) {
+            PlayerListFragment.updateTextVisibility$default(fragment, false, 1);
+        } else if (playerListState instanceof PlayerListState.Data) {
+            fragment.updateTextVisibility(false);
+            PlayerListAdapter adapter = fragment.adapter;
+            List<AppModel> newItems = ((PlayerListState.Data) playerListState).players;
+            // Replace the adapter items and dispatch only the changed rows
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AppModelDiffCallback(adapter.items, newItems));
+            // Clear and addAll keep the same list instance that the adapter holds, so it must stay
+            // mutable.
+            adapter.items.clear();
+            adapter.items.addAll(newItems);
+            diffResult.dispatchUpdatesTo(adapter);
+        } else if (playerListState instanceof PlayerListState.Error) {
+            PlayerListFragment.updateTextVisibility$default(fragment, false, 1);
+            // Errors are passed to the reporter taken from f.e.d.z.a.a; the list keeps its
+            // previous items.
+            R$style.I0(f.e.d.z.a.a).a(((PlayerListState.Error) playerListState).exception);
+        }
+    }
+
+    public PlayerListDataObserver(PlayerListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

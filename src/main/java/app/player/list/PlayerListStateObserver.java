@@ -1,0 +1,29 @@
+package app.player.list;
+
+import com.quavalia.sports.app.scores.ui.player.list.PlayerListFragment;
+
+import app.scores.ui.team.state.TeamState;
+
+import h.q.Observer;
+
+/**
+ * Toggles the progress indicator from team loading state; other states are ignored.
+ */
+public final class PlayerListStateObserver<T> implements Observer {
+    public final PlayerListFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        TeamState state = (TeamState) o;
+        if (state instanceof TeamState.Loading) {
+            // Loading goes through the default-argument helper; Idle passes false directly.
+            PlayerListFragment.updateProgressVisibility$default(fragment, false, 1);
+        } else if (state instanceof TeamState.Idle) {
+            fragment.updateProgressVisibility(false);
+        }
+    }
+
+    public PlayerListStateObserver(PlayerListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

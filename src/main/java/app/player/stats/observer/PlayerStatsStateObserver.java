@@ -1,0 +1,79 @@
+package app.player.stats.observer;
+
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.app.scores.ui.player.get.stats.PlayerStatsGetFragment;
+import com.quavalia.sports.data.models.League;
+import com.quavalia.sports.data.models.Player;
+import com.quavalia.sports.data.models.Season;
+import com.google.android.material.R$style;
+
+import app.player.stats.state.PlayerStatsState;
+
+import h.q.Observer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills the league dropdown from loaded stats and binds seasons for the first league.
+ */
+public final class PlayerStatsStateObserver<T> implements Observer {
+    public final PlayerStatsGetFragment fragment;
+
+    @Override
+    public void onChanged(Object t) {
+        PlayerStatsState data = (PlayerStatsState) t;
+        if (data instanceof PlayerStatsState.Data) {
+            // Enabled before the emptiness check; the else branch below disables it again when
+            // there are no leagues.
+            this.fragment.setLeagueEnabled(true);
+
+            PlayerStatsState.Data playerStatsState = (PlayerStatsState.Data)data;
+            Player player = playerStatsState.player;
+            List<League> leagues = playerStatsState.leagues;
+            Map<Long, List<Season>> mapOfSeasonsByLeagueId = playerStatsState.mapOfSeasonsByLeagueId;
+            Map<Long, Season> mapOfDefaultSeasonsByLeagueId = playerStatsState.mapOfDefaultSeasonByLeagueId;
+            PlayerStatsGetFragment fragment = this.fragment;
+            if (leagues != null && !leagues.isEmpty()) {
+                fragment.setLeagueEnabled(true);
+                // Names are built in the same order as leagues, so a dropdown index maps straight
+                // back to its League.
+                List<String> leagueNames = new ArrayList<>(R$style.J(leagues, 10));
+                Iterator<League> iterator = leagues.iterator();
+
+                while(iterator.hasNext()) {
+                    League it = iterator.next();
+                    leagueNames.add(it.name);
+                }
+
+                // The numeric layout is the platform's simple list item resource for the adapter
+                // rows.
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.A0(), 17367043, leagueNames);
+                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setAdapter(adapter);
+                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setOnItemClickListener(new LeagueSelectedListener(fragment, leagues, player, mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId));
+                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setText((CharSequence) k.e.c.c(leagueNames), false);
+                // Binds seasons for the same first league whose name was just shown, so text and
+                // season list agree.
+                fragment.bindSeasons(player, k.e.c.c(leagues), mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId);
+            } else {
+                fragment.setLeagueEnabled(false);
+            }
+        } else if (data instanceof PlayerStatsState.Error) {
+            this.fragment.setLeagueEnabled(false);
+            // The exception is reported as well as disabling the dropdown, so failures are not
+            // lost silently.
+            R$style.I0(f.e.d.z.a.a).a(((PlayerStatsState.Error)data).error);
+        }
+    }
+
+    public PlayerStatsStateObserver(PlayerStatsGetFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.scores.ui.team.list.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel;
+import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel$fetchFavoriteTeamListFromQueryState$1;
+import app.favorites.result.FavoriteTeamsResult;
+import com.google.android.material.R$style;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards each favorite-teams result to the view model's fetch coroutine. The fragment is used
+ * only to reach its view model.
+ */
+public final class FavoriteTeamQueryObserver<T> implements Observer {
+    public final TeamListFragment fragment;
+
+    @Override
+    public void onChanged(Object value) {
+        // Throws ClassCastException if the observed data carries anything other than
+        // FavoriteTeamsResult.
+        FavoriteTeamsResult it = (FavoriteTeamsResult) value;
+        TeamListFragment target = this.fragment;
+        int zero = TeamListFragment.ZERO;
+        // The view model is looked up on every change, not cached.
+        TeamListViewModel viewModel = target.getTeamListViewModel();
+        Intrinsics.d(it, "state");
+        // Launch the fetch in the view model's coroutine scope
+        R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchFavoriteTeamListFromQueryState$1(viewModel, it, null), 3, null);
+    }
+
+    public FavoriteTeamQueryObserver(TeamListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.scores.ui.team.list.observer;
+
+import androidx.lifecycle.Observer;
+
+import app.scores.ui.team.list.state.TeamListAction;
+
+/**
+ * Maps list actions to the progress and empty-text views. Any other action changes nothing.
+ */
+public final class TeamListLoadObserver<T> implements Observer {
+    public final TeamListFragment fragment;
+
+    @Override
+    public void onChanged(Object value) {
+        TeamListAction action = (TeamListAction) value;
+        TeamListFragment target;
+        if (action instanceof TeamListAction.Load) {
+            target = this.fragment;
+            int zero = TeamListFragment.ZERO;
+            // Load hides the empty text and shows progress. Refresh shows progress and leaves the
+            // empty text as it is.
+            target.setEmptyTextVisible(false);
+            this.fragment.setProgressVisible(true);
+        } else if (action instanceof TeamListAction.Refresh) {
+            target = this.fragment;
+            int zero = TeamListFragment.ZERO;
+            target.setProgressVisible(true);
+        } else if (action instanceof TeamListAction.Retry) {
+            // Retry only hides progress and leaves the empty text as it is.
+            this.fragment.setProgressVisible(false);
+        }
+    }
+
+    public TeamListLoadObserver(TeamListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

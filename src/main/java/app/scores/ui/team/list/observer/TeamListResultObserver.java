@@ -1,0 +1,62 @@
+package app.scores.ui.team.list.observer;
+
+import androidx.lifecycle.Observer;
+
+import app.scores.ui.team.list.adapter.TeamListAdapter;
+import app.scores.ui.team.list.state.TeamListAndFavoritesState;
+import com.google.android.material.R$style;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loaded results show the teams. Loading and failure both clear the list. Failure also shows the
+ * empty text and reports the exception. Any other state is ignored.
+ */
+public final class TeamListResultObserver<T> implements Observer {
+    public final TeamListFragment fragment;
+
+    @Override
+    public void onChanged(Object tt) {
+        Exception exception;
+        TeamListAndFavoritesState state = (TeamListAndFavoritesState)tt;
+        if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesLoaded) {
+            TeamListFragment target = this.fragment;
+            int zero = TeamListFragment.ZERO;
+            // The empty text is hidden only on success. Loading leaves it as it was.
+            target.setEmptyTextVisible(false);
+            TeamListAdapter adapter = this.fragment.adapter;
+            // The fragment's adapter must be set before any state arrives.
+            if (adapter == null) {
+                Intrinsics.j("adapter");
+            }
+
+            adapter.submitList(((TeamListAndFavoritesState.TeamListAndFavoritesLoaded)state).teams);
+        } else if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesLoading) {
+            TeamListAdapter adapter = this.fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.j("adapter");
+            }
+
+            // Clears the previous teams while loading so stale rows are not shown.
+            adapter.submitList(EmptyList.INSTANCE);
+        } else if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesFailed) {
+            TeamListAdapter adapter = this.fragment.adapter;
+            if (adapter == null) {
+                Intrinsics.j("adapter");
+            }
+
+            adapter.submitList(EmptyList.INSTANCE);
+            // The list is cleared before the empty text is shown, so the text never sits over old
+            // rows.
+            this.fragment.setEmptyTextVisible(true);
+            exception = ((TeamListAndFavoritesState.TeamListAndFavoritesFailed)state).exception;
+            // Report the error
+            R$style.I0(f.e.d.z.a.a).a(exception);
+        }
+    }
+
+    public TeamListResultObserver(TeamListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

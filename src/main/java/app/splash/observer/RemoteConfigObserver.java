@@ -1,0 +1,46 @@
+package app.splash.observer;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.data.ui.splash.SplashActivity;
+import com.quavalia.sports.data.ui.splash.viewmodel.SplashViewModel$fetchRemoteConfig$1;
+import com.google.android.material.R$style;
+
+import app.splash.viewmodel.SplashViewModel;
+import app.subscription.state.PendingState;
+
+import k.h.b.g_2;
+
+/**
+ * Watches the remote-config pending state. Idle shows the progress bar, and Finished hides it and
+ * starts the remote-config fetch.
+ */
+public final class RemoteConfigObserver<T> implements Observer {
+    public final SplashActivity activity;
+
+    public RemoteConfigObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        PendingState state = (PendingState) o;
+        if (state instanceof PendingState.Idle) {
+            View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
+            g_2.d(it, "progressBar_splash");
+            it.setVisibility(0);
+        } else if (state instanceof PendingState.Finished) {
+            View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
+            g_2.d(it, "progressBar_splash");
+            // 8 is View.GONE. Each Finished value that reaches this observer starts another fetch.
+            it.setVisibility(8);
+            SplashViewModel splashViewModel = this.activity.getSplashViewModel();
+            // starts fetching the remote config in the view model's scope
+            R$style.j1(h.n.a.j(splashViewModel), null, 0, new SplashViewModel$fetchRemoteConfig$1(splashViewModel, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.splash.observer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.data.ui.splash.SplashActivity;
+import com.quavalia.sports.data.ui.splash.viewmodel.SplashViewModel$fetchNotificationData$1;
+import com.google.android.material.R$style;
+
+import app.splash.result.FetchStatus;
+import app.splash.viewmodel.SplashViewModel;
+
+import k.h.b.g_2;
+
+/**
+ * Drives the splash progress bar from FetchStatus, and on Completed starts the notification-data
+ * fetch.
+ */
+public final class SplashStatusObserver<T> implements Observer {
+    public final SplashActivity activity;
+
+    public SplashStatusObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        FetchStatus status = (FetchStatus) o;
+        if (status instanceof FetchStatus.Loading) {
+            View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
+            g_2.d(view, "progressBar_splash");
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+        } else if (status instanceof FetchStatus.Completed) {
+            View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
+            g_2.d(view, "progressBar_splash");
+            // 8 is View.GONE. The bar is hidden before the next fetch begins.
+            view.setVisibility(8);
+            SplashViewModel splashViewModel = this.activity.getSplashViewModel();
+            Intent intent = this.activity.getIntent();
+            g_2.d(intent, "intent");
+            // Extras may be null when the activity was started without any, and they are passed on
+            // as they are.
+            Bundle extras = intent.getExtras();
+            // starts fetching the notification data in the view model's scope
+            R$style.j1(h.n.a.j(splashViewModel), null, 0, new SplashViewModel$fetchNotificationData$1(splashViewModel, extras, null), 3, null);
+        }
+    }
+}

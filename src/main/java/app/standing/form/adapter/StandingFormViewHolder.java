@@ -1,0 +1,14 @@
+package app.standing.form.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain holder; the adapter looks up child views on each bind.
+ */
+public final class StandingFormViewHolder extends RecyclerView.a0 {
+    public StandingFormViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,56 @@
+package app.table.groupstage.state;
+
+import android.widget.TextView;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.app.scores.ui.table.list.groupstage.GroupStageListFragment;
+import com.google.android.material.R$style;
+
+import app.scores.groupstage.viewmodel.GroupStageListResult;
+import app.table.groupstage.adapter.GroupStageAdapter;
+
+import h.q.Observer;
+
+import k.h.b.Intrinsics;
+
+/**
+ * Maps each list result to what the fragment shows.
+ */
+public final class GroupStageStateObserver<T> implements Observer<T> {
+    public final GroupStageListFragment fragment;
+
+    public GroupStageStateObserver(GroupStageListFragment groupStageListFragment) {
+        this.fragment = groupStageListFragment;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        GroupStageListResult groupStageListResult = (GroupStageListResult) t;
+        // A Loading result clears the rows and shows the not-available message with no spinner.
+        if (groupStageListResult instanceof GroupStageListResult.Loading) {
+            GroupStageListFragment.clearAdapter(this.fragment);
+            GroupStageListFragment.hideProgressBar(this.fragment);
+            GroupStageListFragment.showNotAvailableMessage(this.fragment);
+        } else if (groupStageListResult instanceof GroupStageListResult.Success) {
+            GroupStageListFragment groupStageListFragment = this.fragment;
+            TextView textView = (TextView) groupStageListFragment.findCachedViewById(R.id.textView_group_stage_list);
+            Intrinsics.d(textView, "textView_group_stage_list");
+            // Clears any earlier message before new rows are shown.
+            textView.setText((CharSequence) null);
+            GroupStageAdapter groupStageListAdapter = groupStageListFragment.groupStageListAdapter;
+            // The adapter must be set before a Success arrives, or this throws.
+            if (groupStageListAdapter != null) {
+                groupStageListAdapter.updateGroupStageList(((GroupStageListResult.Success) groupStageListResult).groupStageListWithFavoriteTeams);
+            } else {
+                Intrinsics.j("groupStageListAdapter");
+                throw null;
+            }
+        } else if (groupStageListResult instanceof GroupStageListResult.Failure) {
+            // On Failure the old rows are cleared before the error message appears, and the
+            // exception is passed on for reporting.
+            GroupStageListFragment.clearAdapter(this.fragment);
+            GroupStageListFragment.showErrorMessage(this.fragment);
+            R$style.I0(f.e.d.z.a.a).a(((GroupStageListResult.Failure) groupStageListResult).exception);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.trophy.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import k.h.b.g_2;
+
+/**
+ * Holds no cached views, so the adapter looks up its child views again on every bind.
+ */
+public final class TrophyViewHolder extends RecyclerView.ViewHolder {
+    public TrophyViewHolder(View view) {
+        super(view);
+        g_2.e(view, "itemView");
+    }
+}

@@ -1,0 +1,55 @@
+package app.trophy.list.observer;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.glide.AppModelDiffCallback;
+import app.result.state.TrophyResult;
+import app.trophy.list.TrophyAdapter;
+
+import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
+import com.quavalia.sports.data.models.Trophy;
+import com.google.android.material.R$style;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies trophy results to the fragment's adapter; a Loading result calls the same error-view
+ * helper as an Error result.
+ */
+public final class TrophyListObserver<T> implements Observer {
+    public final TrophyListFragment fragment;
+
+    public TrophyListObserver(TrophyListFragment trophyListFragment) {
+        this.fragment = trophyListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        TrophyResult trophyResult = (TrophyResult) o;
+        if (trophyResult instanceof TrophyResult.Loading) {
+            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
+        } else if (trophyResult instanceof TrophyResult.Data) {
+            this.fragment.setEmptyVisible(false);
+            TrophyAdapter trophyAdapter = this.fragment.adapter;
+            List<Trophy> trophyList = ((TrophyResult.Data) trophyResult).trophyList;
+            Objects.requireNonNull(trophyAdapter);
+            Intrinsics.e(trophyList, "newItems");
+            // Diff is taken against the current trophies before they are replaced, so the change
+            // notifications describe the real old-to-new change.
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AppModelDiffCallback(trophyAdapter.trophies, trophyList));
+            Intrinsics.d(result, "DiffUtil.calculateDiff(diffCallback)");
+            trophyAdapter.trophies.clear();
+            trophyAdapter.trophies.addAll(trophyList);
+            // Dispatched only after the list swap so the adapter's size matches the notified
+            // positions.
+            result.dispatchUpdatesTo(trophyAdapter);
+        } else if (trophyResult instanceof TrophyResult.Error) {
+            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
+            R$style.I0(f.e.d.z.a.a).a(((TrophyResult.Error) trophyResult).exception);
+        }
+    }
+}

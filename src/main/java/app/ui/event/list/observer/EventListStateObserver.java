@@ -1,0 +1,40 @@
+package app.ui.event.list.observer;
+
+import app.fixture.state.EventListState;
+import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
+import com.google.android.material.R$style;
+
+import h.q.t;
+
+/**
+ * Renders EventListState: Data hands the list to the adapter, Initial clears it, Error also hides
+ * chips and reports the exception.
+ */
+public final class EventListStateObserver<T> implements t {
+
+    public final EventListFragment fragment;
+
+    public EventListStateObserver(EventListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // h.q.t
+    public void a(Object t) {
+        EventListState it = (EventListState) t;
+        if (it instanceof EventListState.Data) {
+            this.fragment.setEmptyTextVisible(false);
+            // The adapter diffs against its current rows, so repeated Data emissions only animate
+            // changes.
+            this.fragment.eventAdapter.updateEvents(((EventListState.Data) it).eventList);
+        } else if (it instanceof EventListState.Initial) {
+            // Initial keeps the chip group as it is, unlike Error.
+            EventListFragment.updateEmptyText(this.fragment, false, 1);
+            EventListFragment.clearEvents(this.fragment);
+        } else if (it instanceof EventListState.Error) {
+            EventListFragment.hideChipGroup(this.fragment);
+            EventListFragment.updateEmptyText(this.fragment, false, 1);
+            EventListFragment.clearEvents(this.fragment);
+            R$style.I0(f.e.d.z.a.a).a(((EventListState.Error) it).exception);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.news.state;
+
+import k.h.b.e;
+
+/**
+ * Whether the delete button is clickable. The two states are singletons, so instanceof or INSTANCE
+ * identifies them.
+ */
+public abstract class DeleteButtonState {
+	public DeleteButtonState() {
+	}
+
+	public DeleteButtonState(e marker) {
+		this();
+	}
+
+	public static final class Enabled extends DeleteButtonState {
+		public static final Enabled INSTANCE = new Enabled();
+
+		public Enabled() {
+			super(null);
+		}
+	}
+
+	public static final class Disabled extends DeleteButtonState {
+		public static final Disabled INSTANCE = new Disabled();
+
+		public Disabled() {
+			super(null);
+		}
+	}
+}

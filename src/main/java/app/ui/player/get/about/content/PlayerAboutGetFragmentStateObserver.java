@@ -1,0 +1,62 @@
+package app.ui.player.get.about.content;
+
+import com.quavalia.sports.app.scores.ui.player.get.about.PlayerAboutGetFragment;
+import com.quavalia.sports.app.scores.ui.player.get.about.viewmodel.PlayerAboutGetViewModel$fetchPlayerFromSnapshot$1;
+import com.google.android.material.R$style;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.data.firestore.FirestoreState;
+import app.player.about.state.PlayerAboutViewModel;
+
+import h.q.t;
+
+import java.util.Objects;
+
+import k.h.b.g_2;
+
+/**
+ * Maps Firestore load states to progress, content and empty-message visibility, handing documents
+ * to the view model.
+ */
+public final class PlayerAboutGetFragmentStateObserver<T> implements t {
+  public final PlayerAboutGetFragment fragment;
+
+  public PlayerAboutGetFragmentStateObserver(PlayerAboutGetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object o) {
+    FirestoreState state = (FirestoreState) o;
+    if (!(state instanceof FirestoreState.LoadingState) && !(state instanceof FirestoreState.ClearedState)) {
+      if (!(state instanceof FirestoreState.IdleState) && !(state instanceof FirestoreState.RefreshingState)) {
+        if (state instanceof FirestoreState.DocumentState) {
+          PlayerAboutViewModel viewModel = (PlayerAboutViewModel) this.fragment.playerViewModelLazy.getValue();
+          DocumentSnapshot document = ((FirestoreState.DocumentState) state).document;
+          Objects.requireNonNull(viewModel);
+          g_2.e(document, "documentSnapshot");
+          // Parsing is asynchronous; content is shown later by the UI observer on success.
+          R$style.j1(h.n.a.j(viewModel), null, 0,
+              new PlayerAboutGetViewModel$fetchPlayerFromSnapshot$1(viewModel, document, null), 3, null);
+        } else if (state instanceof FirestoreState.ErrorState) {
+          PlayerAboutGetFragment fragment = this.fragment;
+          int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
+          fragment.setContentVisible(false);
+          // Firestore errors show the empty message but leave the progress indicator as it was.
+          this.fragment.setEmptyMessageVisible(true);
+        }
+      } else {
+        PlayerAboutGetFragment fragment = this.fragment;
+        int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
+        // Idle and refreshing only hide progress and leave content as it was.
+        fragment.setProgressVisible(false);
+      }
+    } else {
+      PlayerAboutGetFragment fragment = this.fragment;
+      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
+      // Loading and cleared hide the content while the progress indicator shows.
+      fragment.setContentVisible(false);
+      this.fragment.setProgressVisible(true);
+    }
+  }
+}

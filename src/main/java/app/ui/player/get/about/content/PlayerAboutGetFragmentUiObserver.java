@@ -1,0 +1,201 @@
+package app.ui.player.get.about.content;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.app.scores.ui.player.get.about.PlayerAboutGetFragment;
+import com.quavalia.sports.data.models.Country;
+import com.quavalia.sports.data.models.Player;
+import com.quavalia.sports.data.models.Team;
+import com.google.android.material.R$style;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.player.about.state.PlayerAboutState;
+
+import h.q.t;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import k.h.b.g_2;
+
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.base.BasePeriod;
+
+/**
+ * Binds the about section, hiding each field and heading whose value is missing.
+ */
+public final class PlayerAboutGetFragmentUiObserver<T> implements t {
+  public final PlayerAboutGetFragment fragment;
+
+  public PlayerAboutGetFragmentUiObserver(PlayerAboutGetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(Object o) {
+    PlayerAboutState state = (PlayerAboutState) o;
+    if (state instanceof PlayerAboutState.Success) {
+      PlayerAboutGetFragment fragment = this.fragment;
+      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
+      // Content is shown and the empty message hidden before the fields are filled.
+      fragment.setContentVisible(true);
+      this.fragment.setEmptyMessageVisible(false);
+      Player player = ((PlayerAboutState.Success) state).player;
+      View fullNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_full_name);
+      g_2.d(fullNameLayout, "textInputLayout_player_about_get_full_name");
+      // 0 is VISIBLE and 8 is GONE, used the same way for every field below.
+      fullNameLayout.setVisibility(player.fullname != null ? 0 : 8);
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_full_name)).setText(player.fullname);
+
+      String birthDate = player.birthDate;
+      Date date;
+      if (birthDate != null) {
+        g_2.e(birthDate, "$this$toDate");
+        g_2.e("dd/MM/yyyy", "format");
+        try {
+          g_2.e("dd/MM/yyyy", "format");
+          // Expects day/month/year, e.g. 05/03/1990, read as UTC midnight.
+          SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+          formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+          date = formatter.parse(birthDate);
+        } catch (Exception e) {
+          // An unparseable date hides birth date and age together, not the whole screen.
+          date = null;
+        }
+      } else {
+        date = null;
+      }
+
+      String formattedBirthDate;
+      if (date != null) {
+        Context context = fragment.requireContext();
+        g_2.d(context, "requireContext()");
+        g_2.e(date, "$this$format");
+        g_2.e(context, "ctx");
+        // Flag 4 shows the year, so the date is rendered with its year in the device's format.
+        formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), 4).toString();
+      } else {
+        formattedBirthDate = null;
+      }
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthdate)).setText(formattedBirthDate);
+      View birthDateLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthdate);
+      g_2.d(birthDateLayout, "textInputLayout_player_about_get_birthdate");
+      birthDateLayout.setVisibility(formattedBirthDate != null ? 0 : 8);
+
+      String age;
+      if (date != null) {
+        g_2.e(date, "$this$toElapsedYears");
+        // Whole years elapsed between the birth date and now.
+        try {
+          // Period from birth to now; e.g. born 05/03/1990 and now 04/03/2020 gives 29, not 30.
+          BasePeriod period = new Period(new DateTime(date), new DateTime());
+          PeriodType periodType = period.n_3;
+          PeriodType staticType = PeriodType.n;
+          int yearsIndex = periodType.r[0];
+          // A period type without a years field yields 0 years.
+          age = String.valueOf(yearsIndex == -1 ? 0 : period.g(yearsIndex));
+        } catch (Exception e) {
+          // Any failure hides the age row instead of showing a wrong number.
+          age = null;
+        }
+      } else {
+        age = null;
+      }
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_age)).setText(age);
+      View ageLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_age);
+      g_2.d(ageLayout, "textInputLayout_player_about_get_age");
+      ageLayout.setVisibility(age != null ? 0 : 8);
+
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_weight)).setText(player.weight);
+      View weightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_weight);
+      g_2.d(weightLayout, "textInputLayout_player_about_get_weight");
+      weightLayout.setVisibility(player.weight != null ? 0 : 8);
+
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_height)).setText(player.height);
+      View heightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_height);
+      g_2.d(heightLayout, "textInputLayout_player_about_get_height");
+      heightLayout.setVisibility(player.height != null ? 0 : 8);
+
+      Team team = player.team;
+      boolean hasTeamName = (team != null ? team.name : null) != null;
+      boolean hasTeamTwitter = (team != null ? team.twitter : null) != null;
+      boolean hasTeamAbbreviation = (team != null ? team.abbreviation : null) != null;
+      // Team headings show if any one of the three team fields is present.
+      boolean hasTeamInfo = hasTeamName || hasTeamTwitter || hasTeamAbbreviation;
+      View teamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_title);
+      g_2.d(teamTitle, "textView_player_about_get_team_title");
+      teamTitle.setVisibility(hasTeamInfo ? 0 : 8);
+      View teamSubtitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_subtitle);
+      g_2.d(teamSubtitle, "textView_player_about_get_team_subtitle");
+      teamSubtitle.setVisibility(hasTeamInfo ? 0 : 8);
+      View teamNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_name);
+      g_2.d(teamNameLayout, "textInputLayout_player_about_get_team_name");
+      teamNameLayout.setVisibility(hasTeamName ? 0 : 8);
+      EditText teamNameText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_name);
+      Team nameTeam = player.team;
+      teamNameText.setText(nameTeam != null ? nameTeam.name : null);
+      EditText teamTwitterText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_twitter);
+      Team twitterTeam = player.team;
+      teamTwitterText.setText(twitterTeam != null ? twitterTeam.twitter : null);
+      View teamTwitterLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_twitter);
+      g_2.d(teamTwitterLayout, "textInputLayout_player_about_get_team_twitter");
+      teamTwitterLayout.setVisibility(hasTeamTwitter ? 0 : 8);
+      EditText teamAbbreviationText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_abbreviation);
+      Team abbreviationTeam = player.team;
+      teamAbbreviationText.setText(abbreviationTeam != null ? abbreviationTeam.abbreviation : null);
+      View teamAbbreviationLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_abbreviation);
+      g_2.d(teamAbbreviationLayout, "textInputLayout_player_about_get_team_abbreviation");
+      teamAbbreviationLayout.setVisibility(hasTeamAbbreviation ? 0 : 8);
+
+      Country country = player.country;
+      // The national team section depends only on the country's English name.
+      boolean hasNationalTeam = (country != null ? country.nameEnglish : null) != null;
+      View nationalTeamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_national_team_title);
+      g_2.d(nationalTeamTitle, "textView_player_about_get_national_team_title");
+      nationalTeamTitle.setVisibility(hasNationalTeam ? 0 : 8);
+      View nationalTeamLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_national_team_name);
+      g_2.d(nationalTeamLayout, "textInputLayout_player_a\u2026ut_get_national_team_name");
+      nationalTeamLayout.setVisibility(hasNationalTeam ? 0 : 8);
+      EditText nationalTeamText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_national_team_name);
+      Country nationalTeamCountry = player.country;
+      nationalTeamText.setText(nationalTeamCountry != null ? nationalTeamCountry.nameEnglish : null);
+
+      boolean hasNationality = player.nationality != null;
+      boolean hasBirthCountry = player.birthCountry != null;
+      boolean hasBirthPlace = player.birthPlace != null;
+      View otherInfoTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_other_info_title);
+      g_2.d(otherInfoTitle, "textView_player_about_get_other_info_title");
+      // The other info heading shows if any of its three fields is present.
+      otherInfoTitle.setVisibility(hasNationality || hasBirthCountry || hasBirthPlace ? 0 : 8);
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_nationality)).setText(player.nationality);
+      View nationalityLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_nationality);
+      g_2.d(nationalityLayout, "textInputLayout_player_about_get_nationality");
+      nationalityLayout.setVisibility(hasNationality ? 0 : 8);
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthplace)).setText(player.birthPlace);
+      View birthPlaceLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthplace);
+      g_2.d(birthPlaceLayout, "textInputLayout_player_about_get_birthplace");
+      birthPlaceLayout.setVisibility(hasBirthPlace ? 0 : 8);
+      ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthcountry)).setText(player.birthCountry);
+      View birthCountryLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthcountry);
+      g_2.d(birthCountryLayout, "textInputLayout_player_about_get_birthcountry");
+      birthCountryLayout.setVisibility(hasBirthCountry ? 0 : 8);
+    } else if (state instanceof PlayerAboutState.Failure) {
+      PlayerAboutGetFragment fragment = this.fragment;
+      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
+      // Failure hides the content and shows the empty message, the reverse of success.
+      fragment.setContentVisible(false);
+      this.fragment.setEmptyMessageVisible(true);
+      R$style.I0(f.e.d.z.a.a).a(((PlayerAboutState.Failure) state).error);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.player.get.content;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import com.quavalia.sports.app.scores.ui.player.get.PlayerGetFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import k.h.b.g_2;
+
+public final class PlayerGetTabConfigurator implements f.e.b.c.a0.e.b {
+  public final PlayerGetFragment fragment;
+
+  @Override
+  public final void a(TabLayout.Tab tab, int position) {
+    g_2.e(tab, "tab");
+    int titleRes;
+    switch (position) {
+      case 0:
+        titleRes = R.string.about;
+        break;
+      case 1:
+        titleRes = R.string.stats;
+        break;
+      default:
+        titleRes = R.string.trophies;
+    }
+
+    tab.a(this.fragment.getString(titleRes));
+  }
+
+  public PlayerGetTabConfigurator(PlayerGetFragment fragment) {
+    this.fragment = fragment;
+  }
+}

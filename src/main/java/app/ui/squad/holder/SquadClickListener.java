@@ -1,0 +1,30 @@
+package app.ui.squad.holder;
+
+import android.view.View;
+
+import app.playerlist.adapter.PlayerClickListener;
+
+import com.quavalia.sports.data.models.MiveVio;
+
+/**
+ * Forwards a tap on a squad row to the holder's listener, passing that row's player id and season
+ * id.
+ */
+public final class SquadClickListener implements View.OnClickListener {
+    public final SquadViewHolder holder;
+    public final MiveVio squad;
+
+    public SquadClickListener(SquadViewHolder squadViewHolder, MiveVio miveVio) {
+        this.holder = squadViewHolder;
+        this.squad = miveVio;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The listener is read from the holder at click time, so every row bound to one holder
+        // reports to the same callback.
+        PlayerClickListener listener = this.holder.listener;
+        MiveVio squad = this.squad;
+        listener.onPlayerClick(squad.playerId, squad.seasonId);
+    }
+}

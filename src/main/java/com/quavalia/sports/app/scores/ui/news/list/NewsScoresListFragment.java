@@ -1,0 +1,83 @@
+package com.quavalia.sports.app.scores.ui.news.list;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import app.navigation.newsscores.list.ActionNewsScoresListFragmentToNewsScoresGetFragment;
+import app.ui.helpers.StringHelpers;
+
+import com.quavalia.sports.data.models.News;
+import com.quavalia.sports.data.ui.news.list.NewsListFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+
+/**
+ * News list for this app, which logs selections to analytics before opening the article.
+ */
+public final class NewsScoresListFragment extends NewsListFragment {
+    public HashMap viewCache5;
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache5;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onNewsClick(News item) {
+        // A0 supplies the context used to obtain the analytics instance.
+        Context context = A0();
+        String identifier = item.identifier;
+        String itemId = identifier;
+        // String.valueOf turns a null name into the text "null" instead of failing.
+        String itemName = String.valueOf(item.name);
+        String simpleName = News.class.getSimpleName();
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        Bundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("item_id", itemId);
+        analyticsBundle.putString("item_name", itemName);
+        analyticsBundle.putString("content_type", simpleName);
+        // Logged before navigation, so a selection is counted even if navigation does not happen.
+        firebaseAnalytics.a("select_item", analyticsBundle);
+        String id = item.newsId;
+        // Navigates by newsId, while analytics records identifier; the two fields are different.
+        StringHelpers.safeNavigate(this, new ActionNewsScoresListFragmentToNewsScoresGetFragment(id));
+    }
+
+    @Override
+    public void b0() {
+        // Clears the view cache when the view is destroyed, so views from the old layout are not
+        // returned later.
+        this.R_2 = true;
+        clearViewCache();
+        HashMap hashMap = this.viewCache5;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Lazily caches findViewById results by id; returns null while the fragment has no view.
+     */
+    @Override
+    public View findCachedViewById(int i) {
+        if (this.viewCache5 == null) {
+            this.viewCache5 = new HashMap();
+        }
+        View view = (View) this.viewCache5.get(i);
+        if (view == null) {
+            View view2 = this.T;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            // A missing view is cached as null and looked up again on the next call.
+            this.viewCache5.put(i, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,205 @@
+package squad.list.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+
+import com.quavalia.sports.app.scores.ui.squad.list.viewmodel.SquadListViewModel$mergeMediation$1;
+import com.quavalia.sports.data.models.Fixture;
+import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.enums.PositionType;
+import com.google.android.material.R$style;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the fixture, squad, layout and bench state for the squad list, and merges a loaded fixture
+ * with a loaded squad into the lineup.
+ */
+public final class SquadListViewModel extends ViewModel {
+
+    /**
+     * Each public LiveData below is the same object as its mutable field, typed read-only for
+     * observers; writes go through the mutable field.
+     */
+    public final MediatorLiveData<LineupState> lineupMutable;
+    public final LiveData<LineupState> lineup;
+
+    public final MutableLiveData<FixtureState> fixtureStateMutable;
+    public final LiveData<FixtureState> fixtureState;
+
+    public final MutableLiveData<SquadState> squadMutable;
+    public final LiveData<SquadState> squad;
+
+    public final MutableLiveData<LayoutState> layoutMutable;
+    public final LiveData<LayoutState> layout;
+
+    public final MutableLiveData<BenchState> benchMutable;
+    public final LiveData<BenchState> bench;
+
+    public SquadListViewModel() {
+        lineupMutable = new MediatorLiveData<>();
+        lineup = lineupMutable;
+
+        // Fixture
+        fixtureStateMutable = new MutableLiveData<>();
+        fixtureState = fixtureStateMutable;
+
+        // Squad
+        squadMutable = new MutableLiveData<>();
+        squad = squadMutable;
+
+        // Layout
+        layoutMutable = new MutableLiveData<>();
+        layout = layoutMutable;
+
+        // Bench
+        benchMutable = new MutableLiveData<>();
+        bench = benchMutable;
+
+        // Merge fixture and squad once both are loaded
+        lineupMutable.addSource(fixtureState, new Observer<FixtureState>() {
+            @Override
+            public void onChanged(FixtureState fixtureState) {
+                if (fixtureState instanceof FixtureState.Loaded) {
+                    Fixture fixture = ((FixtureState.Loaded) fixtureState).fixture;
+                    SquadState state = squadMutable.getValue();
+                    List<MiveVio> squadList =
+                            state instanceof SquadState.Loaded ?
+                                    ((SquadState.Loaded) state).squadList :
+                                    new ArrayList<>();
+
+                    // A squad that is not Loaded, or is Loaded but empty, starts no merge here;
+                    // the squad observer starts it once the squad arrives.
+                    if (!squadList.isEmpty()) {
+                        R$style.j1(h.n.a.j(SquadListViewModel.this), null, 0, new SquadListViewModel$mergeMediation$1(SquadListViewModel.this, fixture, squadList, null), 3, null);
+                    }
+                }
+            }
+        });
+
+        // Merge fixture and squad once both are loaded
+        lineupMutable.addSource(squad, new Observer<SquadState>() {
+            @Override
+            public void onChanged(SquadState squadState) {
+                if (squadState instanceof SquadState.Loaded) {
+                    List<MiveVio> squadList = ((SquadState.Loaded) squadState).squadList;
+                    FixtureState state = fixtureStateMutable.getValue();
+                    Fixture fixture =
+                            state instanceof FixtureState.Loaded ?
+                                    ((FixtureState.Loaded) state).fixture :
+                                    null;
+
+                    // There is no merge until the fixture is Loaded; the fixture observer starts
+                    // it then.
+                    if (fixture != null) {
+                        R$style.j1(h.n.a.j(SquadListViewModel.this), null, 0, new SquadListViewModel$mergeMediation$1(SquadListViewModel.this, fixture, squadList, null), 3, null);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds a formation string from the size of each position group, skipping the goalkeeper
+     * group. Example: groups in sorted order GOALKEEPER(1), then 4, 3 and 3 players, give "4-3-3".
+     */
+    public static final String formationOf(SquadListViewModel viewModel, List<MiveVio> squads) {
+        String formation;
+
+        Iterable<MiveVio> sortedTeamSquad = CollectionsKt.sortedWith(squads, new PositionComparator<MiveVio>());
+
+        StringBuilder playersFormationBuilder;
+        // LinkedHashMap keeps the groups in the order of the sorted list, which is the order the
+        // lines appear in the string.
+        Map<PositionType, List<MiveVio>> squadsByPosition = new LinkedHashMap<>();
+        Iterator<MiveVio> it = sortedTeamSquad.iterator();
+        while (it.hasNext()) {
+            MiveVio next = it.next();
+            MiveVio miveVio = next;
+            PositionType position = miveVio.getPosition();
+            List<MiveVio> obj = squadsByPosition.get(position);
+            if (obj == null) {
+                obj = new ArrayList<>();
+                squadsByPosition.put(position, obj);
+            }
+            obj.add(next);
+        }
+
+        playersFormationBuilder = new StringBuilder();
+        // Fewer than three position groups: fall back to a default formation
+        if (squadsByPosition.keySet().size() < 3) {
+            formation = playersFormationBuilder.append("4-3-3").toString();
+        } else {
+            int index = 0;
+            for (PositionType keyPosition : squadsByPosition.keySet()) {
+                // index only goes negative if it overflows past Integer.MAX_VALUE.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+
+                if (keyPosition != PositionType.GOALKEEPER) {
+                    List<MiveVio> playersList = squadsByPosition.get(keyPosition);
+                    Integer size = playersList != null ? playersList.size() : null;
+                    // Six or seven players in one group are split into two lines
+                    if (size != null && size == 6) {
+                        // Example: outfield groups of 4 and 6 give "4-3-3".
+                        playersFormationBuilder.append("3");
+                        playersFormationBuilder.append("-");
+                        playersFormationBuilder.append("3");
+                    } else if (size != null && size == 7) {
+                        playersFormationBuilder.append("4");
+                        playersFormationBuilder.append("-");
+                        playersFormationBuilder.append("3");
+                    } else {
+                        playersFormationBuilder.append(String.valueOf(size));
+                    }
+
+                    // The dash is left out only after the last key. index also counts the
+                    // goalkeeper key, so the comparison uses the full key count.
+                    if (index != squadsByPosition.keySet().size() - 1) {
+                        playersFormationBuilder.append("-");
+                    }
+                }
+                index++;
+            }
+            formation = playersFormationBuilder.toString();
+        }
+        return formation;
+    }
+
+    /**
+     * Returns the players whose team id equals teamId (null matches null), sorted by position and
+     * then by formation position; empty when none match.
+     */
+    public static final List<MiveVio> teamSquadSorted(SquadListViewModel viewModel, List<MiveVio> squadList, Long teamId) {
+        List<MiveVio> sortedSquad;
+
+        List<MiveVio> list = new ArrayList<>();
+        Iterator<MiveVio> it = squadList.iterator();
+        MiveVio element;
+        while (it.hasNext()) {
+            element = it.next();
+            if (Intrinsics.areEqual(element.getTeamId(), teamId)) {
+                list.add(element);
+            }
+        }
+
+        // Sort by position, then by formation position within the same position
+        sortedSquad = CollectionsKt.sortedWith(list, new ChainedComparator<MiveVio>(new PositionSortComparator<MiveVio>()));
+        return sortedSquad == null ? (List) EmptyList.INSTANCE : sortedSquad;
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package ui.topscore.list.observers;
+
+import com.quavalia.sports.app.scores.eurocup.R;
+import app.elvanix.list.ElvaNixAdapter;
+import app.playerstats.viewmodel.PlayerStatsUiState;
+import com.google.android.material.R$style;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import h.q.t;
+
+/**
+ * Observer for PlayerStatsUiState that sets up the chips on Loading and shows the list, the empty
+ * state or the failure.
+ */
+public final class ContentStateObserver<T> implements t<PlayerStatsUiState> {
+    public final TopScoreListFragment fragment;
+
+    public ContentStateObserver(TopScoreListFragment topScoreListFragment) {
+        this.fragment = topScoreListFragment;
+    }
+
+    @Override // h.q.t
+    public void a(PlayerStatsUiState playerStatsUiState) {
+        int chipId;
+        PlayerStatsUiState playerStatsUiState2 = playerStatsUiState;
+        if (playerStatsUiState2 instanceof PlayerStatsUiState.Loading) {
+            TopScoreListFragment topScoreListFragment = this.fragment;
+            int zero = TopScoreListFragment.ZERO;
+            topScoreListFragment.setEmptyTextVisible(false);
+            // The chip group is shown before its listeners and selection are set, so the first
+            // check fires with the chips visible.
+            this.fragment.setChipGroupVisible(true);
+            TopScoreListFragment topScoreListFragment2 = this.fragment;
+            ((Chip) topScoreListFragment2.findViewCached(R.id.chip_top_score_list_assists)).setOnCheckedChangeListener(new AssistsChipListener(topScoreListFragment2));
+            ((Chip) topScoreListFragment2.findViewCached(R.id.chip_top_score_list_cards)).setOnCheckedChangeListener(new CardsChipListener(topScoreListFragment2));
+            ((Chip) topScoreListFragment2.findViewCached(R.id.chip_top_score_list_goals)).setOnCheckedChangeListener(new GoalsChipListener(topScoreListFragment2));
+            ChipGroup chipGroup = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
+            ChipGroup chipGroup2;
+            // With no chip checked the goals chip is used, else the checked chip is cleared and checked again
+            if (chipGroup.getCheckedChipId() == -1) {
+                chipGroup2 = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
+                Chip chip = (Chip) topScoreListFragment2.findViewCached(R.id.chip_top_score_list_goals);
+                chipId = chip.getId();
+            } else {
+                ChipGroup chipGroup3 = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
+                chipId = chipGroup3.getCheckedChipId();
+                ((ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list)).d();
+                chipGroup2 = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
+            }
+            // Checking here is not a press, so the chip listener fetches but does not log a
+            // selection.
+            chipGroup2.c(chipId);
+        } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Success) {
+            ElvaNixAdapter elvaNixAdapter = this.fragment.adapter;
+            // Success replaces the adapter's items with the new top scores.
+            elvaNixAdapter.submitItems(((PlayerStatsUiState.Success) playerStatsUiState2).topScores);
+        } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Empty) {
+            TopScoreListFragment.showEmptyState(this.fragment, false, 1);
+        } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Failure) {
+            TopScoreListFragment topScoreListFragment3 = this.fragment;
+            int zero = TopScoreListFragment.ZERO;
+            topScoreListFragment3.setChipGroupVisible(false);
+            TopScoreListFragment.showEmptyState(this.fragment, false, 1);
+            // A failure hides the chips, shows the empty state and is passed on for reporting.
+            R$style.I0(f.e.d.z.a.a).a(((PlayerStatsUiState.Failure) playerStatsUiState2).error);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import app.fixture.state.EventListViewModel;
+import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
+import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel$fetchAllEventList$1;
+import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel$fetchGoalEventList$1;
+import com.google.android.material.R$style;
+
+/**
+ * Check listener for the event list filters; mode 0 loads the goal events,
+ * mode 1 loads all events.
+ */
+public final class EventFilterListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * Only 0 and 1 are handled; any other value throws on the first check change.
+     */
+    public final int mode;
+    public final Object fragment;
+
+    public EventFilterListener(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch(this.mode) {
+            case 0:
+                // Unchecking a filter does nothing, so only the newly checked button starts a
+                // fetch and a radio-style switch triggers one load, not two.
+                if (isChecked) {
+                    EventListFragment eventListFragment = (EventListFragment) this.fragment;
+                    int noSelection = EventListFragment.NO_SELECTION;
+
+                    EventListViewModel eventViewModel = eventListFragment.getEventViewModel();
+                    // Launches the goal-event fetch in the view model's scope, so the work is
+                    // cancelled when that view model is cleared rather than with the view.
+                    R$style.j1(support.lifecycle.ViewModelScopes.viewModelScope(eventViewModel), null, 0, new EventListViewModel$fetchGoalEventList$1(eventViewModel, null), 3, null);
+                }
+                break;
+            case 1:
+                if (isChecked) {
+                    EventListFragment eventListFragment1 = (EventListFragment) this.fragment;
+                    int noSelection1= EventListFragment.NO_SELECTION;
+
+                    EventListViewModel eventViewModel1 = eventListFragment1.getEventViewModel();
+                    // Same launch as the goal branch but for the full event list; the trailing 3
+                    // and null are the default-argument mask and marker of the launcher.
+                    R$style.j1(support.lifecycle.ViewModelScopes.viewModelScope(eventViewModel1), null, 0, new EventListViewModel$fetchAllEventList$1(eventViewModel1, null), 3, null);
+                }
+                break;
+            default:
+                // An unknown mode throws a NullPointerException.
+                throw null;
+        }
+    }
+}
