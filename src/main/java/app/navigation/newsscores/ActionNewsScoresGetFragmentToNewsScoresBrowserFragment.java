@@ -60,7 +60,7 @@ public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implem
 
   @Override
   public String toString() {
-    return StringHelpers.appendToString(
-        StringHelpers.builder("ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(url="), this.url, ")");
+    return StringHelpers.appendTwoAndReturn(
+        StringHelpers.newBuilderWith("ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(url="), this.url, ")");
   }
 }

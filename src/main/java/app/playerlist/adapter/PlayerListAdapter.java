@@ -56,7 +56,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Player player = season.player;
             String teamImagePath = null;
             nameView.setText(player != null ? player.displayName : null);
-            RequestManager playerRequests = StringHelpers.glideWith(playerHolder.itemView, "itemView");
+            RequestManager playerRequests = StringHelpers.getRequestManager(playerHolder.itemView, "itemView");
             Player imagePlayer = season.player;
             // A null image path falls back to the person icon set by g below.
             RequestBuilder<Drawable> playerImageRequest = playerRequests.load(imagePlayer != null ? imagePlayer.imagePath : null);
@@ -74,7 +74,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView numberTextView = (TextView) playerHolder.itemView.findViewById(R.id.textView_item_list_player_number);
             numberTextView.setText(String.valueOf(season.lineups));
 
-            RequestManager teamRequests = StringHelpers.glideWith(playerHolder.itemView, "itemView");
+            RequestManager teamRequests = StringHelpers.getRequestManager(playerHolder.itemView, "itemView");
             Player teamPlayer = season.player;
             if (teamPlayer != null) {
                 Team team = teamPlayer.team;
@@ -131,7 +131,7 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             TextView nameView = (TextView) coachHolder.itemView.findViewById(R.id.textView_item_list_coach_name);
             nameView.setText(coach.fullName);
-            RequestBuilder<Drawable> coachImage = StringHelpers.glideWith(coachHolder.itemView, "itemView")
+            RequestBuilder<Drawable> coachImage = StringHelpers.getRequestManager(coachHolder.itemView, "itemView")
                     .load(coach.imagePath)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
                     .K(0.2F)

@@ -63,7 +63,7 @@ public abstract class PlayerStatsUiState {
 
         @Override
         public String toString() {
-            return StringHelpers.appendAndBuild(StringHelpers.newBuilder("Error(error="), this.error, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(error="), this.error, ")");
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class PlayerStatsUiState {
 
         @Override
         public String toString() {
-            return StringHelpers.appendListAndBuild(StringHelpers.newBuilder("Data(topScoreList="), this.topScores, ")");
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(topScoreList="), this.topScores, ")");
         }
     }
 

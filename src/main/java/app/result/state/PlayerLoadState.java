@@ -1,6 +1,6 @@
 package app.result.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The state of a player load, with shared singleton instances for idle and loading.
@@ -29,7 +29,7 @@ public abstract class PlayerLoadState {
     /**
      * The parameter is only a marker that lets subclasses call super(null); it is ignored.
      */
-    public PlayerLoadState(e marker) {
+    public PlayerLoadState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,8 +2,8 @@ package app.result.state;
 
 import com.quavalia.sports.data.models.Player;
 
-import k.h.b.e;
-import k.h.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a loaded player or the exception that stopped the load.
@@ -19,7 +19,7 @@ public abstract class PlayerResult {
          */
         public Data(Player player) {
             super(null);
-            g_2.e(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             this.player = player;
         }
 
@@ -29,7 +29,7 @@ public abstract class PlayerResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Data) && g_2.a(this.player, ((Data) obj).player);
+                return (obj instanceof Data) && Intrinsics.areEqual(this.player, ((Data) obj).player);
             }
             return true;
         }
@@ -59,7 +59,7 @@ public abstract class PlayerResult {
          */
         public Error(Exception exception) {
             super(null);
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -68,7 +68,7 @@ public abstract class PlayerResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Error) && g_2.a(this.exception, ((Error) obj).exception);
+                return (obj instanceof Error) && Intrinsics.areEqual(this.exception, ((Error) obj).exception);
             }
             return true;
         }
@@ -93,7 +93,7 @@ public abstract class PlayerResult {
     public PlayerResult() {
     }
 
-    public PlayerResult(e marker) {
+    public PlayerResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package app.result.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The state of a team load, with shared singleton instances for idle and loading.
@@ -29,7 +29,7 @@ public abstract class TeamLoadState {
     /**
      * Takes a marker argument that is ignored, so subclasses can call super(null).
      */
-    public TeamLoadState(e marker) {
+    public TeamLoadState(DefaultConstructorMarker marker) {
         this();
     }
 }

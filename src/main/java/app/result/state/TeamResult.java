@@ -2,8 +2,8 @@ package app.result.state;
 
 import com.quavalia.sports.data.models.Team;
 
-import k.h.b.e;
-import k.h.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either a loaded team or the exception that stopped the load.
@@ -18,7 +18,7 @@ public abstract class TeamResult {
          */
         public Data(Team team) {
             super(null);
-            g_2.e(team, "team");
+            Intrinsics.checkNotNullParameter(team, "team");
             this.team = team;
         }
 
@@ -27,7 +27,7 @@ public abstract class TeamResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Data) && g_2.a(this.team, ((Data) obj).team);
+                return (obj instanceof Data) && Intrinsics.areEqual(this.team, ((Data) obj).team);
             }
             return true;
         }
@@ -54,7 +54,7 @@ public abstract class TeamResult {
 
         public Error(Exception exception) {
             super(null);
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -64,7 +64,7 @@ public abstract class TeamResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Error) && g_2.a(this.exception, ((Error) obj).exception);
+                return (obj instanceof Error) && Intrinsics.areEqual(this.exception, ((Error) obj).exception);
             }
             return true;
         }
@@ -89,7 +89,7 @@ public abstract class TeamResult {
     public TeamResult() {
     }
 
-    public TeamResult(e marker) {
+    public TeamResult(DefaultConstructorMarker marker) {
         this();
     }
 }

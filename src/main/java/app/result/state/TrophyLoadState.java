@@ -1,6 +1,6 @@
 package app.result.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The state of a trophy load, with shared singleton instances for idle and loading.
@@ -29,7 +29,7 @@ public abstract class TrophyLoadState {
     /**
      * The marker argument is ignored; it exists only so subclasses can call super(null).
      */
-    public TrophyLoadState(e marker) {
+    public TrophyLoadState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -4,8 +4,8 @@ import com.quavalia.sports.data.models.Trophy;
 
 import java.util.List;
 
-import k.h.b.e;
-import k.h.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A trophy load result, which is the list of trophies, a failure, or the loading singleton.
@@ -21,7 +21,7 @@ public abstract class TrophyResult {
          */
         public Data(List<Trophy> trophyList) {
             super(null);
-            g_2.e(trophyList, "trophyList");
+            Intrinsics.checkNotNullParameter(trophyList, "trophyList");
             this.trophyList = trophyList;
         }
 
@@ -31,7 +31,7 @@ public abstract class TrophyResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Data) && g_2.a(this.trophyList, ((Data) obj).trophyList);
+                return (obj instanceof Data) && Intrinsics.areEqual(this.trophyList, ((Data) obj).trophyList);
             }
             return true;
         }
@@ -58,7 +58,7 @@ public abstract class TrophyResult {
 
         public Error(Exception exception) {
             super(null);
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -67,7 +67,7 @@ public abstract class TrophyResult {
          */
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Error) && g_2.a(this.exception, ((Error) obj).exception);
+                return (obj instanceof Error) && Intrinsics.areEqual(this.exception, ((Error) obj).exception);
             }
             return true;
         }
@@ -100,7 +100,7 @@ public abstract class TrophyResult {
     public TrophyResult() {
     }
 
-    public TrophyResult(e marker) {
+    public TrophyResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -4,7 +4,7 @@ import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.data.models.Season;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Season outcome pushed to observers: either a loaded season or the exception that stopped
@@ -19,7 +19,7 @@ public abstract class SeasonEvent {
     public SeasonError(final Exception exception) {
       super();
       // A null exception is rejected here, so every SeasonError carries a cause.
-      g_2.e(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
     }
 
@@ -29,7 +29,7 @@ public abstract class SeasonEvent {
         if (other instanceof SeasonError) {
           final SeasonError that = (SeasonError) other;
           // Equality follows the exception's own equals, usually identity.
-          return g_2.a(exception, that.exception);
+          return Intrinsics.areEqual(exception, that.exception);
         }
         return false;
       }
@@ -55,7 +55,7 @@ public abstract class SeasonEvent {
     public SeasonLoaded(final Season season) {
       super();
       // A loaded event always carries a season; null is rejected at construction.
-      g_2.e(season, "season");
+      Intrinsics.checkNotNullParameter(season, "season");
       this.season = season;
     }
 
@@ -65,7 +65,7 @@ public abstract class SeasonEvent {
         if (other instanceof SeasonLoaded) {
           final SeasonLoaded that = (SeasonLoaded) other;
           // Two loaded events are equal when their seasons are equal by Season's equals.
-          return g_2.a(season, that.season);
+          return Intrinsics.areEqual(season, that.season);
         }
         return false;
       }

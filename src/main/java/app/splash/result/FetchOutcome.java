@@ -2,7 +2,7 @@ package app.splash.result;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a fetch, either a failure that holds its exception or the singleton Empty.
@@ -26,7 +26,7 @@ public abstract class FetchOutcome {
                     failure = (Failure) object;
                     // Two failures are equal when their exceptions are equal, so the same
                     // exception instance counts as an equal value.
-                    if (g_2.a(this.exception, failure.exception)) return true;
+                    if (Intrinsics.areEqual(this.exception, failure.exception)) return true;
                 }
                 return false;
             }
@@ -56,7 +56,7 @@ public abstract class FetchOutcome {
             super(null);
             // Throws if exception is null, so the null branch in hashCode never runs for objects
             // built here.
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
     }

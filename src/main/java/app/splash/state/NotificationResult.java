@@ -4,7 +4,7 @@ import com.quavalia.sports.data.models.NotificationData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of loading notification data, either Error, Data, or the singleton Empty.
@@ -28,7 +28,7 @@ public abstract class NotificationResult {
                     error = (Error) object;
                     // Equality is delegated to the wrapped exception, so an identical instance
                     // gives equal results.
-                    if (g_2.a(this.error, error.error)) return true;
+                    if (Intrinsics.areEqual(this.error, error.error)) return true;
                 }
                 return false;
             }
@@ -56,7 +56,7 @@ public abstract class NotificationResult {
             super(null);
             // Throws on a null exception, which keeps the null branch in hashCode from running for
             // objects built here.
-            g_2.e(exception, "error");
+            Intrinsics.checkNotNullParameter(exception, "error");
             this.error = exception;
         }
     }
@@ -73,7 +73,7 @@ public abstract class NotificationResult {
                     data = (Data) object;
                     // Data values compare by their NotificationData, so two results carrying equal
                     // data are treated as one value.
-                    if (g_2.a(this.notificationData, data.notificationData)) return true;
+                    if (Intrinsics.areEqual(this.notificationData, data.notificationData)) return true;
                 }
                 return false;
             }
@@ -100,7 +100,7 @@ public abstract class NotificationResult {
         public Data(NotificationData notificationData) {
             super(null);
             // notificationData must be non-null, or construction throws.
-            g_2.e(notificationData, "notificationData");
+            Intrinsics.checkNotNullParameter(notificationData, "notificationData");
             this.notificationData = notificationData;
         }
     }

@@ -1,6 +1,6 @@
 package app.subscription.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of pending states; each subclass is a stateless singleton, so compare by identity
@@ -11,7 +11,7 @@ public abstract class PendingState {
     }
 
     // Called by the nested states with a null argument.
-    public PendingState(e marker) {
+    public PendingState(DefaultConstructorMarker marker) {
         this();
     }
 

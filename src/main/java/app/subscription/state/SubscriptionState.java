@@ -2,15 +2,15 @@ package app.subscription.state;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.e;
-import k.h.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionState {
     public SubscriptionState() {
     }
 
     // Called by the nested states with a null argument.
-    public SubscriptionState(e marker) {
+    public SubscriptionState(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -24,14 +24,14 @@ public abstract class SubscriptionState {
             super(null);
             // The constructor rejects a null exception, so the null branch in hashCode is never
             // taken for objects built here.
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Failed) && g_2.a(exception, ((Failed) obj).exception);
+                return (obj instanceof Failed) && Intrinsics.areEqual(exception, ((Failed) obj).exception);
             }
             return true;
         }
@@ -75,14 +75,14 @@ public abstract class SubscriptionState {
         public Subscribed(String topic) {
             super(null);
             // Null topics are rejected here, so topic is never null after construction.
-            g_2.e(topic, "topic");
+            Intrinsics.checkNotNullParameter(topic, "topic");
             this.topic = topic;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Subscribed) && g_2.a(topic, ((Subscribed) obj).topic);
+                return (obj instanceof Subscribed) && Intrinsics.areEqual(topic, ((Subscribed) obj).topic);
             }
             return true;
         }
@@ -114,14 +114,14 @@ public abstract class SubscriptionState {
 
         public Unsubscribed(String topic) {
             super(null);
-            g_2.e(topic, "topic");
+            Intrinsics.checkNotNullParameter(topic, "topic");
             this.topic = topic;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Unsubscribed) && g_2.a(topic, ((Unsubscribed) obj).topic);
+                return (obj instanceof Unsubscribed) && Intrinsics.areEqual(topic, ((Unsubscribed) obj).topic);
             }
             return true;
         }

@@ -6,7 +6,7 @@ import com.quavalia.sports.data.models.Team;
 
 import java.util.List;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of loading the team list: the full list or the exception that prevented it.
@@ -20,7 +20,7 @@ public abstract class TeamListResult {
     public TeamListError(final Exception exception) {
       super();
       // Every TeamListError is built with a non-null cause.
-      g_2.e(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
     }
 
@@ -31,7 +31,7 @@ public abstract class TeamListResult {
           final TeamListError that = (TeamListError) other;
           // Matches only when the exceptions are equal, which is identity unless the exception
           // type overrides equals.
-          return g_2.a(exception, that.exception);
+          return Intrinsics.areEqual(exception, that.exception);
         }
         return false;
       }
@@ -57,7 +57,7 @@ public abstract class TeamListResult {
     public TeamListSuccess(final List<Team> teamList) {
       super();
       // The list must be non-null; an empty list is still a success.
-      g_2.e(teamList, "teamList");
+      Intrinsics.checkNotNullParameter(teamList, "teamList");
       this.teamList = teamList;
     }
 
@@ -67,7 +67,7 @@ public abstract class TeamListResult {
         if (other instanceof TeamListSuccess) {
           final TeamListSuccess that = (TeamListSuccess) other;
           // Compared with the list's equals, so order and element equality both count.
-          return g_2.a(teamList, that.teamList);
+          return Intrinsics.areEqual(teamList, that.teamList);
         }
         return false;
       }
@@ -82,7 +82,7 @@ public abstract class TeamListResult {
 
     @Override
     public String toString() {
-      return StringHelpers.appendTeamListAndString(
+      return StringHelpers.appendListAndString(
           StringHelpers.newBuilderWith("Data(teamList="), teamList, ")");
     }
   }

@@ -3,24 +3,20 @@ package app.ui.helpers;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavalia.sports.app.scores.ui.player.get.stats.PlayerStatsGetFragment;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.c.a.c;
-import f.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.Locale;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -58,33 +54,9 @@ public class StringHelpers {
         Log.w(str4, sb.toString());
     }
 
-    /**
-     * The exception is built without a message; the message and cause go only to the helper call
-     * first.
-     */
-    public static RemoteException createRemoteException(String str, Throwable th) {
-        f.e.b.b.b.a.y3(str, th);
-        return new RemoteException();
-    }
-
-    public static View setVisibilityAndFindView(TextInputLayout textInputLayout, String str, int i, PlayerStatsGetFragment playerStatsGetFragment, int i2) {
-        g_2.d(textInputLayout, str);
-        textInputLayout.setVisibility(i);
-        return playerStatsGetFragment.findCachedView(i2);
-    }
-
-    public static h_2 getRequestManager(View view, String str) {
-        g_2.d(view, str);
-        return c.d(view.getContext());
-    }
-
-    /**
-     * The parcel is recycled after the binder is read; callers must not use it again.
-     */
-    public static f.e.b.b.e.a readBinderInterface(Parcel parcel) {
-        f.e.b.b.e.a binderInterface = f.e.b.b.e.a.a_2.k0(parcel.readStrongBinder());
-        parcel.recycle();
-        return binderInterface;
+    public static RequestManager getRequestManager(View view, String str) {
+        Intrinsics.checkNotNullExpressionValue(view, str);
+        return Glide.with(view.getContext());
     }
 
     /**
@@ -107,17 +79,6 @@ public class StringHelpers {
 
     public static int sumInts(int i, int i2, int i3, int i4) {
         return i + i2 + i3 + i4;
-    }
-
-    public static String appendViewDescription(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
-        return sb.toString();
-    }
-
-    public static String appendItemDescription(f.e.f.a.a item, StringBuilder sb) {
-        sb.append(item.d0());
-        sb.append(item.Q());
-        return sb.toString();
     }
 
     public static String concatInt(String str, int i) {
@@ -230,13 +191,13 @@ public class StringHelpers {
      * Only the third and fifth pairs are put into the bundle; the other pairs are only checked.
      */
     public static Bundle buildAnalyticsBundle(FirebaseAnalytics firebaseAnalytics, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13) {
-        g_2.d(firebaseAnalytics, str);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, str);
         Bundle bundle = new Bundle();
-        g_2.e(str2, str3);
-        g_2.e(str4, str5);
+        Intrinsics.checkNotNullParameter(str2, str3);
+        Intrinsics.checkNotNullParameter(str4, str5);
         bundle.putString(str6, str7);
-        g_2.e(str8, str9);
-        g_2.e(str10, str11);
+        Intrinsics.checkNotNullParameter(str8, str9);
+        Intrinsics.checkNotNullParameter(str10, str11);
         bundle.putString(str12, str13);
         return bundle;
     }
@@ -254,8 +215,8 @@ public class StringHelpers {
      * The first four arguments are check pairs; only str5 and str6 become the key and value.
      */
     public static void putStringInBundle(String str, String str2, String str3, String str4, Bundle bundle, String str5, String str6) {
-        g_2.e(str, str2);
-        g_2.e(str3, str4);
+        Intrinsics.checkNotNullParameter(str, str2);
+        Intrinsics.checkNotNullParameter(str3, str4);
         bundle.putString(str5, str6);
     }
 }

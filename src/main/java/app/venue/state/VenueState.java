@@ -29,7 +29,7 @@ public abstract class VenueState {
 
         public Data(List<Venue> venueList) {
             super();
-            Intrinsics.e(venueList, "venueList");
+            Intrinsics.checkNotNullParameter(venueList, "venueList");
             this.venues = venueList;
         }
 
@@ -63,7 +63,7 @@ public abstract class VenueState {
 
         public Error(Exception exception) {
             super();
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 

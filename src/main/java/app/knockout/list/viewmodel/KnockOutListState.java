@@ -1,5 +1,6 @@
 package app.knockout.list.viewmodel;
 
+import app.ui.helpers.StringHelpers;
 import com.quavalia.sports.data.models.AppModel;
 
 import java.util.List;
@@ -65,7 +66,7 @@ public abstract class KnockOutListState {
 
         @Override
         public String toString() {
-            return f.b.a.a.a.r(f.b.a.a.a.u("Data(knockOutListWithFavoriteTeamList="),
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(knockOutListWithFavoriteTeamList="),
                     knockOutListWithFavoriteTeamList, ")");
         }
     }
@@ -102,7 +103,7 @@ public abstract class KnockOutListState {
 
         @Override
         public String toString() {
-            return f.b.a.a.a.n(f.b.a.a.a.u("Error(exception="), exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), exception, ")");
         }
     }
 }

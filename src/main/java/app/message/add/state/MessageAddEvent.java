@@ -2,7 +2,7 @@ package app.message.add.state;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off events from the add operation: an error to report or nothing.
@@ -16,7 +16,7 @@ public abstract class MessageAddEvent {
     public MessageAddEventError(final Exception exception) {
       super();
       // An error event always carries its non-null cause.
-      g_2.e(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
     }
 
@@ -26,7 +26,7 @@ public abstract class MessageAddEvent {
         if (other instanceof MessageAddEventError) {
           final MessageAddEventError that = (MessageAddEventError) other;
           // Equal only when the exceptions are equal, normally meaning the same instance.
-          return g_2.a(exception, that.exception);
+          return Intrinsics.areEqual(exception, that.exception);
         }
         return false;
       }

@@ -60,7 +60,7 @@ public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implement
 
   @Override
   public String toString() {
-    return StringHelpers.appendToString(
-        StringHelpers.builder("ActionNewsScoresListFragmentToNewsScoresGetFragment(id="), this.id, ")");
+    return StringHelpers.appendTwoAndReturn(
+        StringHelpers.newBuilderWith("ActionNewsScoresListFragmentToNewsScoresGetFragment(id="), this.id, ")");
   }
 }

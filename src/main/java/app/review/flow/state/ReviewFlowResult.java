@@ -4,7 +4,7 @@ import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.data.models.enums.ReviewFlowType;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of outcomes for a review flow: the private constructor means only the nested Success
@@ -23,7 +23,7 @@ public abstract class ReviewFlowResult {
       super();
       // Rejects a null type up front, so the null branch in hashCode is never taken for an
       // instance built here.
-      g_2.e(reviewFlowType, "reviewFlowType");
+      Intrinsics.checkNotNullParameter(reviewFlowType, "reviewFlowType");
       this.reviewFlowType = reviewFlowType;
     }
 
@@ -34,7 +34,7 @@ public abstract class ReviewFlowResult {
           final ReviewFlowSuccess that = (ReviewFlowSuccess) other;
           // Equality is by review flow type alone, so two successes of the same type are
           // interchangeable.
-          return g_2.a(reviewFlowType, that.reviewFlowType);
+          return Intrinsics.areEqual(reviewFlowType, that.reviewFlowType);
         }
         return false;
       }
@@ -64,8 +64,8 @@ public abstract class ReviewFlowResult {
      */
     public ReviewFlowError(final Exception exception, final ReviewFlowType reviewFlowType) {
       super();
-      g_2.e(exception, "exception");
-      g_2.e(reviewFlowType, "reviewFlowType");
+      Intrinsics.checkNotNullParameter(exception, "exception");
+      Intrinsics.checkNotNullParameter(reviewFlowType, "reviewFlowType");
       this.exception = exception;
       this.reviewFlowType = reviewFlowType;
     }
@@ -77,8 +77,8 @@ public abstract class ReviewFlowResult {
           final ReviewFlowError that = (ReviewFlowError) other;
           // Two errors match only when both the exception and the type match; exceptions without
           // their own equals compare by identity.
-          return g_2.a(exception, that.exception)
-                 && g_2.a(reviewFlowType, that.reviewFlowType);
+          return Intrinsics.areEqual(exception, that.exception)
+                 && Intrinsics.areEqual(reviewFlowType, that.reviewFlowType);
         }
         return false;
       }

@@ -1,5 +1,6 @@
 package app.team.get.navigation;
 
+import app.ui.helpers.StringHelpers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -74,7 +75,7 @@ public final class ActionTeamGetFragmentToFixtureGetFragment implements m_2 {
 
     @Override
     public String toString() {
-        return f.b.a.a.a.k(f.b.a.a.a.u("ActionTeamGetFragmentToFixtureGetFragment(fixture=").append(fixture)
+        return StringHelpers.appendLongAndString(StringHelpers.newBuilderWith("ActionTeamGetFragmentToFixtureGetFragment(fixture=").append(fixture)
                 .append(", fixtureId=").append(fixtureId).append(", seasonId="), seasonId, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.team.get.navigation;
 
+import app.ui.helpers.StringHelpers;
 import android.os.Bundle;
 
 import com.quavalia.sports.app.scores.eurocup.R;
@@ -59,6 +60,6 @@ public final class ActionTeamGetFragmentToPlayerGetFragment implements m_2 {
 
     @Override
     public String toString() {
-        return f.b.a.a.a.k(f.b.a.a.a.u("ActionTeamGetFragmentToPlayerGetFragment(playerId="), playerId, ")");
+        return StringHelpers.appendLongAndString(StringHelpers.newBuilderWith("ActionTeamGetFragmentToPlayerGetFragment(playerId="), playerId, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.team.get.navigation;
 
+import app.ui.helpers.StringHelpers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -77,7 +78,7 @@ public final class TeamGetFragmentArgs implements h.s.d {
 
     @Override
     public String toString() {
-        return f.b.a.a.a.u("TeamGetFragmentArgs(teamId=").append(teamId).append(", seasonId=").append(seasonId)
+        return StringHelpers.newBuilderWith("TeamGetFragmentArgs(teamId=").append(teamId).append(", seasonId=").append(seasonId)
                 .append(", team=").append(team).append(")").toString();
     }
 }

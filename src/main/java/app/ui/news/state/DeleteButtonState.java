@@ -1,6 +1,6 @@
 package app.ui.news.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Whether the delete button is clickable. The two states are singletons, so instanceof or INSTANCE
@@ -10,7 +10,7 @@ public abstract class DeleteButtonState {
 	public DeleteButtonState() {
 	}
 
-	public DeleteButtonState(e marker) {
+	public DeleteButtonState(DefaultConstructorMarker marker) {
 		this();
 	}
 

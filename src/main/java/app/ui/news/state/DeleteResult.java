@@ -1,6 +1,6 @@
 package app.ui.news.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ public abstract class DeleteResult {
 	public DeleteResult() {
 	}
 
-	public DeleteResult(e marker) {
+	public DeleteResult(DefaultConstructorMarker marker) {
 		this();
 	}
 

@@ -68,7 +68,7 @@ public abstract class PlayerListState {
 
         @Override
         public String toString() {
-            return StringHelpers.finishList(StringHelpers.builder("Data(playerListWithCoach="), playerListWithCoach, ")");
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(playerListWithCoach="), playerListWithCoach, ")");
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class PlayerListState {
 
         @Override
         public String toString() {
-            return StringHelpers.finishValue(StringHelpers.builder("Error(exception="), exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), exception, ")");
         }
 
     }

@@ -53,7 +53,7 @@ public abstract class TeamDetailState {
         @Override
         public String toString() {
             // Builds text such as "Data(team=...)" using the team's own toString.
-            return StringHelpers.builder("Data(team=").append(team).append(")").toString();
+            return StringHelpers.newBuilderWith("Data(team=").append(team).append(")").toString();
         }
 
     }
@@ -92,7 +92,7 @@ public abstract class TeamDetailState {
 
         @Override
         public String toString() {
-            return StringHelpers.finishValue(StringHelpers.builder("Error(exception="), exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), exception, ")");
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PlayerGetFragmentArgs implements h.s.d {
 
    @Override
    public String toString() {
-      return StringHelpers.appendLongToString(StringHelpers.builder("PlayerGetFragmentArgs(playerId="), this.playerId, ")");
+      return StringHelpers.appendLongAndString(StringHelpers.newBuilderWith("PlayerGetFragmentArgs(playerId="), this.playerId, ")");
    }
 
    @Override

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable country model passed between Android components as a Parcelable. The id is also handed
@@ -50,7 +50,7 @@ public final class Country extends AppModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.nameEnglish);
         Map<String, String> namesTranslated = this.namesTranslated;
@@ -135,9 +135,9 @@ public final class Country extends AppModel {
     public Country(long id, String nameEnglish, Map<String, String> namesTranslated, String imagePath, CountryContinentType continent, CountrySubRegionType subRegion, String worldRegion, String fifa, String iso, String iso2, Double longitude, Double latitude, String leagueNews, boolean isPrincipal, Date dateToExpectedStart, String expectedStartDateEnglish, Map<String, String> expectedStartDateTranslated, CountryOfficialStatusType countryOfficialStatusType, String additionalInformationEnglish, Map<String, String> additionalInformationTranslated, boolean isNotificationEnabled) {
         // The superclass receives the id as a decimal string before any field is set.
         super(String.valueOf(id));
-        g_2.e(continent, "continent");
-        g_2.e(subRegion, "subRegion");
-        g_2.e(countryOfficialStatusType, "countryOfficialStatusType");
+        Intrinsics.checkNotNullParameter(continent, "continent");
+        Intrinsics.checkNotNullParameter(subRegion, "subRegion");
+        Intrinsics.checkNotNullParameter(countryOfficialStatusType, "countryOfficialStatusType");
         this.id = id;
         this.nameEnglish = nameEnglish;
         this.namesTranslated = namesTranslated;
@@ -166,13 +166,13 @@ public final class Country extends AppModel {
             for (Map.Entry<String, String> entry : this.namesTranslated.entrySet()) {
                 String key = entry.getKey();
                 LanguageType language;
-                if (g_2.a(key, "pt")) {
+                if (Intrinsics.areEqual(key, "pt")) {
                     language = LanguageType.PT;
-                } else if (g_2.a(key, "es")) {
+                } else if (Intrinsics.areEqual(key, "es")) {
                     language = LanguageType.ES;
-                } else if (g_2.a(key, "fr")) {
+                } else if (Intrinsics.areEqual(key, "fr")) {
                     language = LanguageType.FR;
-                } else if (g_2.a(key, "de")) {
+                } else if (Intrinsics.areEqual(key, "de")) {
                     language = LanguageType.DE;
                 } else {
                     language = LanguageType.EN;
@@ -191,13 +191,13 @@ public final class Country extends AppModel {
             for (Map.Entry<String, String> entry : this.expectedStartDateTranslated.entrySet()) {
                 String key = entry.getKey();
                 LanguageType language;
-                if (g_2.a(key, "pt")) {
+                if (Intrinsics.areEqual(key, "pt")) {
                     language = LanguageType.PT;
-                } else if (g_2.a(key, "es")) {
+                } else if (Intrinsics.areEqual(key, "es")) {
                     language = LanguageType.ES;
-                } else if (g_2.a(key, "fr")) {
+                } else if (Intrinsics.areEqual(key, "fr")) {
                     language = LanguageType.FR;
-                } else if (g_2.a(key, "de")) {
+                } else if (Intrinsics.areEqual(key, "de")) {
                     language = LanguageType.DE;
                 } else {
                     language = LanguageType.EN;
@@ -216,13 +216,13 @@ public final class Country extends AppModel {
             for (Map.Entry<String, String> entry : this.additionalInformationTranslated.entrySet()) {
                 String key = entry.getKey();
                 LanguageType language;
-                if (g_2.a(key, "pt")) {
+                if (Intrinsics.areEqual(key, "pt")) {
                     language = LanguageType.PT;
-                } else if (g_2.a(key, "es")) {
+                } else if (Intrinsics.areEqual(key, "es")) {
                     language = LanguageType.ES;
-                } else if (g_2.a(key, "fr")) {
+                } else if (Intrinsics.areEqual(key, "fr")) {
                     language = LanguageType.FR;
-                } else if (g_2.a(key, "de")) {
+                } else if (Intrinsics.areEqual(key, "de")) {
                     language = LanguageType.DE;
                 } else {
                     language = LanguageType.EN;
@@ -246,7 +246,7 @@ public final class Country extends AppModel {
                 // Every field takes part, including the three translation maps and
                 // isNotificationEnabled. Two instances with the same id but a different
                 // notification flag are not equal.
-                if (this.id == country.id && g_2.a(this.nameEnglish, country.nameEnglish) && g_2.a(this.namesTranslated, country.namesTranslated) && g_2.a(this.imagePath, country.imagePath) && g_2.a(this.continent, country.continent) && g_2.a(this.subRegion, country.subRegion) && g_2.a(this.worldRegion, country.worldRegion) && g_2.a(this.fifa, country.fifa) && g_2.a(this.iso, country.iso) && g_2.a(this.iso2, country.iso2) && g_2.a(this.longitude, country.longitude) && g_2.a(this.latitude, country.latitude) && g_2.a(this.leagueNews, country.leagueNews) && this.isPrincipal == country.isPrincipal && g_2.a(this.dateToExpectedStart, country.dateToExpectedStart) && g_2.a(this.expectedStartDateEnglish, country.expectedStartDateEnglish) && g_2.a(this.expectedStartDateTranslated, country.expectedStartDateTranslated) && g_2.a(this.countryOfficialStatusType, country.countryOfficialStatusType) && g_2.a(this.additionalInformationEnglish, country.additionalInformationEnglish) && g_2.a(this.additionalInformationTranslated, country.additionalInformationTranslated) && this.isNotificationEnabled == country.isNotificationEnabled) {
+                if (this.id == country.id && Intrinsics.areEqual(this.nameEnglish, country.nameEnglish) && Intrinsics.areEqual(this.namesTranslated, country.namesTranslated) && Intrinsics.areEqual(this.imagePath, country.imagePath) && Intrinsics.areEqual(this.continent, country.continent) && Intrinsics.areEqual(this.subRegion, country.subRegion) && Intrinsics.areEqual(this.worldRegion, country.worldRegion) && Intrinsics.areEqual(this.fifa, country.fifa) && Intrinsics.areEqual(this.iso, country.iso) && Intrinsics.areEqual(this.iso2, country.iso2) && Intrinsics.areEqual(this.longitude, country.longitude) && Intrinsics.areEqual(this.latitude, country.latitude) && Intrinsics.areEqual(this.leagueNews, country.leagueNews) && this.isPrincipal == country.isPrincipal && Intrinsics.areEqual(this.dateToExpectedStart, country.dateToExpectedStart) && Intrinsics.areEqual(this.expectedStartDateEnglish, country.expectedStartDateEnglish) && Intrinsics.areEqual(this.expectedStartDateTranslated, country.expectedStartDateTranslated) && Intrinsics.areEqual(this.countryOfficialStatusType, country.countryOfficialStatusType) && Intrinsics.areEqual(this.additionalInformationEnglish, country.additionalInformationEnglish) && Intrinsics.areEqual(this.additionalInformationTranslated, country.additionalInformationTranslated) && this.isNotificationEnabled == country.isNotificationEnabled) {
                     return true;
                 }
 
@@ -297,7 +297,7 @@ public final class Country extends AppModel {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long id = in.readLong();
             String nameEnglish = in.readString();
             Map<String, String> namesTranslated;

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four feature flags with no nullable fields, so each one is written as one int with no presence
@@ -23,7 +23,7 @@ public final class Coverage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.predictions ? 1 : 0);
         parcel.writeInt(this.topscorerGoals ? 1 : 0);
         parcel.writeInt(this.topscorerAssists ? 1 : 0);
@@ -73,7 +73,7 @@ public final class Coverage implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so the four reads map to the constructor
             // parameters in the order they were written.
             return new Coverage(in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. timezoneType is a boxed Long, so it needs a presence int in the
@@ -22,7 +22,7 @@ public final class CreatedAt implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.date);
         parcel.writeString(this.timezone);
         // 1 means a long follows and 0 means null, with nothing more written.
@@ -45,7 +45,7 @@ public final class CreatedAt implements Parcelable {
         if (this != other) {
             if (other instanceof CreatedAt) {
                 CreatedAt createdAt = (CreatedAt) other;
-                if (g_2.a(this.date, createdAt.date) && g_2.a(this.timezone, createdAt.timezone) && g_2.a(this.timezoneType, createdAt.timezoneType)) {
+                if (Intrinsics.areEqual(this.date, createdAt.date) && Intrinsics.areEqual(this.timezone, createdAt.timezone) && Intrinsics.areEqual(this.timezoneType, createdAt.timezoneType)) {
                     return true;
                 }
 
@@ -84,7 +84,7 @@ public final class CreatedAt implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The reads happen left to right: date, timezone, then the flag and the optional long.
             return new CreatedAt(in.readString(), in.readString(), in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);
         }

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both counts are nullable Longs, so each is written as a presence int followed by the long only
@@ -21,7 +21,7 @@ public final class Crosses implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         if (this.total != null) {
             parcel.writeInt(1);
             parcel.writeLong(this.total);
@@ -48,7 +48,7 @@ public final class Crosses implements Parcelable {
         if (this != other) {
             if (other instanceof Crosses) {
                 Crosses crosses = (Crosses) other;
-                if (g_2.a(this.total, crosses.total) && g_2.a(this.accuracy, crosses.accuracy)) {
+                if (Intrinsics.areEqual(this.total, crosses.total) && Intrinsics.areEqual(this.accuracy, crosses.accuracy)) {
                     return true;
                 }
 
@@ -84,7 +84,7 @@ public final class Crosses implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The first flag and long belong to total, the second to accuracy, following
             // left-to-right evaluation.
             return new Crosses(in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three nullable counters, each encoded as a presence int plus an optional long.
@@ -21,7 +21,7 @@ public final class Dribbles implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         if (this.attempts != null) {
             parcel.writeInt(1);
             parcel.writeLong(this.attempts);
@@ -57,7 +57,7 @@ public final class Dribbles implements Parcelable {
         if (this != other) {
             if (other instanceof Dribbles) {
                 Dribbles dribbles = (Dribbles) other;
-                if (g_2.a(this.attempts, dribbles.attempts) && g_2.a(this.success, dribbles.success) && g_2.a(this.dribbledPast, dribbles.dribbledPast)) {
+                if (Intrinsics.areEqual(this.attempts, dribbles.attempts) && Intrinsics.areEqual(this.success, dribbles.success) && Intrinsics.areEqual(this.dribbledPast, dribbles.dribbledPast)) {
                     return true;
                 }
 
@@ -104,7 +104,7 @@ public final class Dribbles implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The three flag-and-value pairs are read left to right into attempts, success and
             // dribbledPast.
             return new Dribbles(in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two nullable counters, each encoded as a presence int plus an optional long.
@@ -20,7 +20,7 @@ public final class Duels implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         if (this.total != null) {
             parcel.writeInt(1);
             parcel.writeLong(this.total);
@@ -47,7 +47,7 @@ public final class Duels implements Parcelable {
         if (this != other) {
             if (other instanceof Duels) {
                 Duels duels = (Duels) other;
-                if (g_2.a(this.total, duels.total) && g_2.a(this.won, duels.won)) {
+                if (Intrinsics.areEqual(this.total, duels.total) && Intrinsics.areEqual(this.won, duels.won)) {
                     return true;
                 }
 
@@ -83,7 +83,7 @@ public final class Duels implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The first pair is total and the second is won, following left-to-right evaluation.
             return new Duels(in.readInt() != 0 ? Long.valueOf(in.readLong()) : null, in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);
         }

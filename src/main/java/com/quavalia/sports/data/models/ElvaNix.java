@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quavalia.sports.data.models.enums.TopScoreType;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranking entry for one player's scoring totals in a season. Its base id is the playerId, so a
@@ -130,7 +130,7 @@ public final class ElvaNix extends AppModel {
    */
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     if (position != null) {
       parcel.writeInt(1);
       parcel.writeLong(position);
@@ -208,7 +208,7 @@ public final class ElvaNix extends AppModel {
   public static final class ElvaNixCreator implements Parcelable.Creator<ElvaNix> {
     @Override
     public ElvaNix createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "in");
+      Intrinsics.checkNotNullParameter(parcel, "in");
       // Arguments are read in writeToParcel order. The two bare readLong calls are seasonId and
       // playerId, which carry no flag.
       return new ElvaNix(

@@ -7,7 +7,7 @@ import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.data.models.enums.EventType;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable match event keyed by its eventId. isHomeEvent is the only field that can be reassigned
@@ -35,7 +35,7 @@ public final class Event extends AppModel {
         super(String.valueOf(eventId));
         // eventType must be non-null because writeToParcel calls name() on it. Every other
         // reference field may be null.
-        g_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
 
         this.eventId = eventId;
         this.teamId = teamId;
@@ -65,7 +65,7 @@ public final class Event extends AppModel {
       if (this != other) {
          if (other instanceof Event) {
             Event event = (Event)other;
-            if (this.eventId == event.eventId && g_2.a(this.teamId, event.teamId) && g_2.a(this.extraMinute, event.extraMinute) && g_2.a(this.fixtureId, event.fixtureId) && g_2.a(this.minute, event.minute) && g_2.a(this.playerId, event.playerId) && g_2.a(this.playerName, event.playerName) && g_2.a(this.relatedPlayerId, event.relatedPlayerId) && g_2.a(this.relatedPlayerName, event.relatedPlayerName) && g_2.a(this.reason, event.reason) && g_2.a(this.result, event.result) && g_2.a(this.eventType, event.eventType) && g_2.a(this.isHomeEvent, event.isHomeEvent)) {
+            if (this.eventId == event.eventId && Intrinsics.areEqual(this.teamId, event.teamId) && Intrinsics.areEqual(this.extraMinute, event.extraMinute) && Intrinsics.areEqual(this.fixtureId, event.fixtureId) && Intrinsics.areEqual(this.minute, event.minute) && Intrinsics.areEqual(this.playerId, event.playerId) && Intrinsics.areEqual(this.playerName, event.playerName) && Intrinsics.areEqual(this.relatedPlayerId, event.relatedPlayerId) && Intrinsics.areEqual(this.relatedPlayerName, event.relatedPlayerName) && Intrinsics.areEqual(this.reason, event.reason) && Intrinsics.areEqual(this.result, event.result) && Intrinsics.areEqual(this.eventType, event.eventType) && Intrinsics.areEqual(this.isHomeEvent, event.isHomeEvent)) {
                return true;
             }
          }
@@ -216,7 +216,7 @@ public final class Event extends AppModel {
    public void writeToParcel(Parcel parcel, int flags) {
       // The write order must match the read order in createFromParcel field for field. Inserting
       // or swapping a field breaks every parcel written with the other order.
-      g_2.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeLong(this.eventId);
       parcel.writeString(this.teamId);
       Long value = this.extraMinute;
@@ -281,7 +281,7 @@ public final class Event extends AppModel {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             Event event;
             // Constructor arguments are evaluated left to right, which keeps the reads in the same
             // order as writeToParcel. Each flag read decides whether the following long is read at

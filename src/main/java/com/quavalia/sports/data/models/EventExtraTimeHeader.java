@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row carrying an optional result text. Every instance shares the fixed model id passed to
@@ -44,7 +44,7 @@ public final class EventExtraTimeHeader extends AppModel {
        if(this != other) {
           if(other instanceof EventExtraTimeHeader) {
              EventExtraTimeHeader header = (EventExtraTimeHeader)other;
-             if(g_2.a(this.result, header.result)) {
+             if(Intrinsics.areEqual(this.result, header.result)) {
                 return true;
              }
           }
@@ -69,12 +69,12 @@ public final class EventExtraTimeHeader extends AppModel {
 
     @Override
     public String toString() {
-       return StringHelpers.appendStringAndString(StringHelpers.newBuilderWith("EventExtraTimeHeader(result="), this.result, ")");
+       return StringHelpers.appendTwoAndReturn(StringHelpers.newBuilderWith("EventExtraTimeHeader(result="), this.result, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-       g_2.e(parcel, "parcel");
+       Intrinsics.checkNotNullParameter(parcel, "parcel");
        // Only result is parcelled, and the creator reads it back with readString in the same
        // position.
        parcel.writeString(this.result);
@@ -84,7 +84,7 @@ public final class EventExtraTimeHeader extends AppModel {
 
       @Override
       public Object createFromParcel(Parcel in) {
-         g_2.e(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          EventExtraTimeHeader header = new EventExtraTimeHeader(in.readString());
          return header;
       }

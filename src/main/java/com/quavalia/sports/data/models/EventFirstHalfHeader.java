@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for the first half with an optional result text. Every instance has the same model
@@ -45,7 +45,7 @@ public final class EventFirstHalfHeader extends AppModel {
        if(this != other) {
           if(other instanceof EventFirstHalfHeader) {
              EventFirstHalfHeader header = (EventFirstHalfHeader)other;
-             if(g_2.a(this.result, header.result)) {
+             if(Intrinsics.areEqual(this.result, header.result)) {
                 return true;
              }
           }
@@ -70,12 +70,12 @@ public final class EventFirstHalfHeader extends AppModel {
 
     @Override
     public String toString() {
-       return StringHelpers.appendStringAndString(StringHelpers.newBuilderWith("EventFirstHalfHeader(result="), this.result, ")");
+       return StringHelpers.appendTwoAndReturn(StringHelpers.newBuilderWith("EventFirstHalfHeader(result="), this.result, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-       g_2.e(parcel, "parcel");
+       Intrinsics.checkNotNullParameter(parcel, "parcel");
        // Result is the only parcelled field and is written and read as a single string.
        parcel.writeString(this.result);
     }
@@ -84,7 +84,7 @@ public final class EventFirstHalfHeader extends AppModel {
 
       @Override
       public Object createFromParcel(Parcel in) {
-         g_2.e(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          EventFirstHalfHeader header = new EventFirstHalfHeader(in.readString());
          return header;
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for the penalty shootout with an optional result text. Every instance has the same
@@ -43,7 +43,7 @@ public final class EventPenaltyShootoutHeader extends AppModel {
        if(this != other) {
           if(other instanceof EventPenaltyShootoutHeader) {
              EventPenaltyShootoutHeader header = (EventPenaltyShootoutHeader)other;
-             if(g_2.a(this.result, header.result)) {
+             if(Intrinsics.areEqual(this.result, header.result)) {
                 return true;
              }
           }
@@ -68,12 +68,12 @@ public final class EventPenaltyShootoutHeader extends AppModel {
 
     @Override
     public String toString() {
-       return StringHelpers.appendStringAndString(StringHelpers.newBuilderWith("EventPenaltyShootoutHeader(result="), this.result, ")");
+       return StringHelpers.appendTwoAndReturn(StringHelpers.newBuilderWith("EventPenaltyShootoutHeader(result="), this.result, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-       g_2.e(parcel, "parcel");
+       Intrinsics.checkNotNullParameter(parcel, "parcel");
        // Result is the single parcelled value and mirrors the readString call in createFromParcel.
        parcel.writeString(this.result);
     }
@@ -82,7 +82,7 @@ public final class EventPenaltyShootoutHeader extends AppModel {
 
       @Override
       public Object createFromParcel(Parcel in) {
-         g_2.e(in, "in");
+         Intrinsics.checkNotNullParameter(in, "in");
          EventPenaltyShootoutHeader header = new EventPenaltyShootoutHeader(in.readString());
          return header;
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for the second half with an optional result text. Every instance has the same model
@@ -44,7 +44,7 @@ public final class EventSecondHalfHeader extends AppModel {
        if(this != other) {
           if(other instanceof EventSecondHalfHeader) {
              EventSecondHalfHeader header = (EventSecondHalfHeader)other;
-             if(g_2.a(this.result, header.result)) {
+             if(Intrinsics.areEqual(this.result, header.result)) {
                 return true;
              }
           }
@@ -69,12 +69,12 @@ public final class EventSecondHalfHeader extends AppModel {
 
     @Override
     public String toString() {
-       return StringHelpers.appendStringAndString(StringHelpers.newBuilderWith("EventSecondHalfHeader(result="), this.result, ")");
+       return StringHelpers.appendTwoAndReturn(StringHelpers.newBuilderWith("EventSecondHalfHeader(result="), this.result, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-       g_2.e(parcel, "parcel");
+       Intrinsics.checkNotNullParameter(parcel, "parcel");
        // Only result is written, and it must stay the single string that createFromParcel reads.
        parcel.writeString(this.result);
     }
@@ -83,7 +83,7 @@ public final class EventSecondHalfHeader extends AppModel {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             EventSecondHalfHeader header = new EventSecondHalfHeader(in.readString());
             return header;
         }

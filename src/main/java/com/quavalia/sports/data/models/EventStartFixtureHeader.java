@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row marking the start of a fixture with an optional result text. Every instance has the
@@ -45,7 +45,7 @@ public final class EventStartFixtureHeader extends AppModel {
        if(this != other) {
           if(other instanceof EventStartFixtureHeader) {
              EventStartFixtureHeader header = (EventStartFixtureHeader)other;
-             if(g_2.a(this.result, header.result)) {
+             if(Intrinsics.areEqual(this.result, header.result)) {
                 return true;
              }
           }
@@ -70,12 +70,12 @@ public final class EventStartFixtureHeader extends AppModel {
 
     @Override
     public String toString() {
-       return StringHelpers.appendStringAndString(StringHelpers.newBuilderWith("EventStartFixtureHeader(result="), this.result, ")");
+       return StringHelpers.appendTwoAndReturn(StringHelpers.newBuilderWith("EventStartFixtureHeader(result="), this.result, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-       g_2.e(parcel, "parcel");
+       Intrinsics.checkNotNullParameter(parcel, "parcel");
        // Result is written as one string, matching the single readString call in the creator.
        parcel.writeString(this.result);
     }
@@ -84,7 +84,7 @@ public final class EventStartFixtureHeader extends AppModel {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             EventStartFixtureHeader header = new EventStartFixtureHeader(in.readString());
             return header;
         }

@@ -7,7 +7,7 @@ import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.data.models.enums.StandingPositionStatus;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ranking entry for one team. It is a plain Parcelable, not an AppModel, so it carries no model
@@ -24,7 +24,7 @@ public final class FifaRanking implements Parcelable {
     public FifaRanking(long teamId, Double points, Long position, StandingPositionStatus standingPositionStatus, long positionWonOrLost) {
         // standingPositionStatus must be non-null because writeToParcel calls name() on it. points
         // and position may be null.
-        g_2.e(standingPositionStatus, "standingPositionStatus");
+        Intrinsics.checkNotNullParameter(standingPositionStatus, "standingPositionStatus");
 
         this.teamId = teamId;
         this.points = points;
@@ -45,7 +45,7 @@ public final class FifaRanking implements Parcelable {
                 FifaRanking ranking = (FifaRanking) other;
                 // points is compared with Double equality, so NaN equals NaN and 0.0 does not
                 // equal -0.0.
-                if (this.teamId == ranking.teamId && g_2.a(this.points, ranking.points) && g_2.a(this.position, ranking.position) && g_2.a(this.standingPositionStatus, ranking.standingPositionStatus) && this.positionWonOrLost == ranking.positionWonOrLost) {
+                if (this.teamId == ranking.teamId && Intrinsics.areEqual(this.points, ranking.points) && Intrinsics.areEqual(this.position, ranking.position) && Intrinsics.areEqual(this.standingPositionStatus, ranking.standingPositionStatus) && this.positionWonOrLost == ranking.positionWonOrLost) {
                     return true;
                 }
             }
@@ -102,7 +102,7 @@ public final class FifaRanking implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.teamId);
         Double pointsValue = this.points;
         // A nullable Double is written as an int flag, 1 for present and 0 for null, followed by
@@ -131,7 +131,7 @@ public final class FifaRanking implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             FifaRanking ranking;
             // The reads run left to right in the same order as writeToParcel, and each flag
             // decides whether the following value is read.

@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of team formation strings, either of which may be null; passed between Android
@@ -28,7 +28,7 @@ public final class Formations implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(localTeamFormation);
         parcel.writeString(visitorTeamFormation);
     }
@@ -37,7 +37,7 @@ public final class Formations implements Parcelable {
 
         @Override
         public Formations createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new Formations(
                     in.readString(),
                     in.readString());
@@ -54,10 +54,10 @@ public final class Formations implements Parcelable {
         if (this != o) {
             if (o instanceof Formations) {
                 Formations formations = (Formations) o;
-                // g_2.a is used as a null-tolerant equality test, so two null formations compare
+                // Intrinsics.areEqual is used as a null-tolerant equality test, so two null formations compare
                 // equal.
-                if (!g_2.a(localTeamFormation, formations.localTeamFormation) ||
-                        !g_2.a(visitorTeamFormation, formations.visitorTeamFormation)) {
+                if (!Intrinsics.areEqual(localTeamFormation, formations.localTeamFormation) ||
+                        !Intrinsics.areEqual(visitorTeamFormation, formations.visitorTeamFormation)) {
                     return false;
                 }
                 return true;

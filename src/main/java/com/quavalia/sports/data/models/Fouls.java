@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nullable foul counts for committed and drawn fouls; null means the value is absent, not zero.
@@ -27,7 +27,7 @@ public final class Fouls implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeLong cannot carry null, so each Long is written with a leading int flag: 1 then the
         // value, or 0 with nothing after it.
         if (committedFouls != null) {
@@ -48,7 +48,7 @@ public final class Fouls implements Parcelable {
 
         @Override
         public Fouls createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Each flag is read before its value; reading the flag for both fields first would
             // misalign the stream.
             return new Fouls(
@@ -67,7 +67,7 @@ public final class Fouls implements Parcelable {
         if (this != o) {
             if (o instanceof Fouls) {
                 Fouls fouls = (Fouls) o;
-                if (!g_2.a(committedFouls, fouls.committedFouls) || !g_2.a(drawnFouls, fouls.drawnFouls)) {
+                if (!Intrinsics.areEqual(committedFouls, fouls.committedFouls) || !Intrinsics.areEqual(drawnFouls, fouls.drawnFouls)) {
                     return false;
                 }
                 return true;

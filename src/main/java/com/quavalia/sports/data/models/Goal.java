@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quavalia.sports.data.models.enums.EventType;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goal event keyed in AppModel by the decimal string of goalId; only the event type is required to
@@ -36,7 +36,7 @@ public final class Goal extends AppModel {
         super(String.valueOf(goalId));
         // eventType is checked after super because Java requires the super call first; a null
         // event type would later break writeToParcel.
-        g_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.goalId = goalId;
         this.goalTeamId = goalTeamId;
         this.goalExtraMinute = goalExtraMinute;
@@ -58,7 +58,7 @@ public final class Goal extends AppModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Layout: goalId, teamId, four flagged Longs, assist name, flagged playerId, player name,
         // reason, result, event type name. createFromParcel must read in exactly this order.
         parcel.writeLong(goalId);
@@ -108,7 +108,7 @@ public final class Goal extends AppModel {
 
         @Override
         public Goal createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new Goal(
                     in.readLong(),
                     in.readString(),
@@ -136,19 +136,19 @@ public final class Goal extends AppModel {
             if (o instanceof Goal) {
                 Goal goal = (Goal) o;
                 // The primitive goalId is compared with != first; the remaining fields go through
-                // the null-tolerant g_2.a.
+                // the null-tolerant Intrinsics.areEqual.
                 if (this.goalId != goal.goalId ||
-                        !g_2.a(goalTeamId, goal.goalTeamId) ||
-                        !g_2.a(goalExtraMinute, goal.goalExtraMinute) ||
-                        !g_2.a(goalFixtureId, goal.goalFixtureId) ||
-                        !g_2.a(goalMinute, goal.goalMinute) ||
-                        !g_2.a(goalPlayerAssistId, goal.goalPlayerAssistId) ||
-                        !g_2.a(goalPlayerAssistName, goal.goalPlayerAssistName) ||
-                        !g_2.a(goalPlayerId, goal.goalPlayerId) ||
-                        !g_2.a(goalPlayerName, goal.goalPlayerName) ||
-                        !g_2.a(goalReason, goal.goalReason) ||
-                        !g_2.a(goalResult, goal.goalResult) ||
-                        !g_2.a(goalEventType, goal.goalEventType)) {
+                        !Intrinsics.areEqual(goalTeamId, goal.goalTeamId) ||
+                        !Intrinsics.areEqual(goalExtraMinute, goal.goalExtraMinute) ||
+                        !Intrinsics.areEqual(goalFixtureId, goal.goalFixtureId) ||
+                        !Intrinsics.areEqual(goalMinute, goal.goalMinute) ||
+                        !Intrinsics.areEqual(goalPlayerAssistId, goal.goalPlayerAssistId) ||
+                        !Intrinsics.areEqual(goalPlayerAssistName, goal.goalPlayerAssistName) ||
+                        !Intrinsics.areEqual(goalPlayerId, goal.goalPlayerId) ||
+                        !Intrinsics.areEqual(goalPlayerName, goal.goalPlayerName) ||
+                        !Intrinsics.areEqual(goalReason, goal.goalReason) ||
+                        !Intrinsics.areEqual(goalResult, goal.goalResult) ||
+                        !Intrinsics.areEqual(goalEventType, goal.goalEventType)) {
                     return false;
                 }
                 return true;

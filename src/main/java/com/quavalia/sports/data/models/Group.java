@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class that represents group item
@@ -51,7 +51,7 @@ public final class Group extends AppModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Parcel layout: groupId, name, five flagged Longs (league, season, round id, round name,
         // stage id), stage name, resource.
         parcel.writeLong(groupId);
@@ -95,7 +95,7 @@ public final class Group extends AppModel {
 
         @Override
         public Group createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, so the reads line up with the write order in
             // writeToParcel.
             return new Group(
@@ -124,14 +124,14 @@ public final class Group extends AppModel {
                 // Equality compares every field, not only the id, so two groups sharing an id but
                 // differing in any other field are not equal.
                 if (this.groupId != group.groupId ||
-                        !g_2.a(groupName, group.groupName) ||
-                        !g_2.a(groupLeagueId, group.groupLeagueId) ||
-                        !g_2.a(groupSeasonId, group.groupSeasonId) ||
-                        !g_2.a(groupRoundId, group.groupRoundId) ||
-                        !g_2.a(groupRoundName, group.groupRoundName) ||
-                        !g_2.a(groupStageId, group.groupStageId) ||
-                        !g_2.a(groupStageName, group.groupStageName) ||
-                        !g_2.a(groupResource, group.groupResource)) {
+                        !Intrinsics.areEqual(groupName, group.groupName) ||
+                        !Intrinsics.areEqual(groupLeagueId, group.groupLeagueId) ||
+                        !Intrinsics.areEqual(groupSeasonId, group.groupSeasonId) ||
+                        !Intrinsics.areEqual(groupRoundId, group.groupRoundId) ||
+                        !Intrinsics.areEqual(groupRoundName, group.groupRoundName) ||
+                        !Intrinsics.areEqual(groupStageId, group.groupStageId) ||
+                        !Intrinsics.areEqual(groupStageName, group.groupStageName) ||
+                        !Intrinsics.areEqual(groupResource, group.groupResource)) {
                     return false;
                 }
                 return true;

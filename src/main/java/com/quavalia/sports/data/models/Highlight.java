@@ -3,7 +3,7 @@ package com.quavalia.sports.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlight with every field nullable, including a nested CreatedAt; it is not an AppModel and has
@@ -36,7 +36,7 @@ public final class Highlight implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Layout: type, flagged fixtureId, location, flagged eventId, flagged CreatedAt written
         // inline.
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(highlightType);
         if (highlightFixtureId != null) {
             parcel.writeInt(1);
@@ -65,7 +65,7 @@ public final class Highlight implements Parcelable {
 
         @Override
         public Highlight createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             return new Highlight(
                     in.readString(),
                     in.readInt() != 0 ? in.readLong() : null,
@@ -86,11 +86,11 @@ public final class Highlight implements Parcelable {
             if (o instanceof Highlight) {
                 Highlight highlight = (Highlight) o;
                 // Equality relies on CreatedAt.equals for the nested value.
-                if (!g_2.a(highlightType, highlight.highlightType) ||
-                        !g_2.a(highlightFixtureId, highlight.highlightFixtureId) ||
-                        !g_2.a(highlightLocation, highlight.highlightLocation) ||
-                        !g_2.a(highlightEventId, highlight.highlightEventId) ||
-                        !g_2.a(highlightCreatedAt, highlight.highlightCreatedAt)) {
+                if (!Intrinsics.areEqual(highlightType, highlight.highlightType) ||
+                        !Intrinsics.areEqual(highlightFixtureId, highlight.highlightFixtureId) ||
+                        !Intrinsics.areEqual(highlightLocation, highlight.highlightLocation) ||
+                        !Intrinsics.areEqual(highlightEventId, highlight.highlightEventId) ||
+                        !Intrinsics.areEqual(highlightCreatedAt, highlight.highlightCreatedAt)) {
                     return false;
                 }
                 return true;

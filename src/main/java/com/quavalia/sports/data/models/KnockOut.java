@@ -8,7 +8,7 @@ import com.quavalia.sports.data.models.enums.StageName;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Knockout bracket node: one fixture plus a list of child KnockOut nodes, forming a tree. Every
@@ -29,12 +29,12 @@ public final class KnockOut extends AppModel {
                     String fixtureLocalTeamName, String fixtureVisitorTeamName, List<KnockOut> nestedKnockOut) {
         // The AppModel key is the fixture id as text.
         super(String.valueOf(fixtureId));
-        g_2.e(fixtureStageName, "fixtureStageName");
-        g_2.e(fixtureDetails, "fixtureDetails");
-        g_2.e(fixtureLocalTeamName, "fixtureLocalTeamName");
-        g_2.e(fixtureVisitorTeamName, "fixtureVisitorTeamName");
+        Intrinsics.checkNotNullParameter(fixtureStageName, "fixtureStageName");
+        Intrinsics.checkNotNullParameter(fixtureDetails, "fixtureDetails");
+        Intrinsics.checkNotNullParameter(fixtureLocalTeamName, "fixtureLocalTeamName");
+        Intrinsics.checkNotNullParameter(fixtureVisitorTeamName, "fixtureVisitorTeamName");
         // An empty list marks a leaf; null is rejected.
-        g_2.e(nestedKnockOut, "nestedKnockOut");
+        Intrinsics.checkNotNullParameter(nestedKnockOut, "nestedKnockOut");
         this.fixtureId = fixtureId;
         this.fixtureStageName = fixtureStageName;
         this.fixtureDetails = fixtureDetails;
@@ -50,7 +50,7 @@ public final class KnockOut extends AppModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(fixtureId);
         // The stage is stored by enum name, so StageName constants must not be renamed while old
         // parcels may exist.
@@ -73,7 +73,7 @@ public final class KnockOut extends AppModel {
 
         @Override
         public KnockOut createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             long readLong = in.readLong();
             StageName stageName = StageName.valueOf(in.readString());
             String details = in.readString();
@@ -103,11 +103,11 @@ public final class KnockOut extends AppModel {
             if (o instanceof KnockOut) {
                 KnockOut knockOut = (KnockOut) o;
                 if (this.fixtureId != knockOut.fixtureId ||
-                        !g_2.a(fixtureStageName, knockOut.fixtureStageName) ||
-                        !g_2.a(fixtureDetails, knockOut.fixtureDetails) ||
-                        !g_2.a(fixtureLocalTeamName, knockOut.fixtureLocalTeamName) ||
-                        !g_2.a(fixtureVisitorTeamName, knockOut.fixtureVisitorTeamName) ||
-                        !g_2.a(nestedKnockOut, knockOut.nestedKnockOut)) {
+                        !Intrinsics.areEqual(fixtureStageName, knockOut.fixtureStageName) ||
+                        !Intrinsics.areEqual(fixtureDetails, knockOut.fixtureDetails) ||
+                        !Intrinsics.areEqual(fixtureLocalTeamName, knockOut.fixtureLocalTeamName) ||
+                        !Intrinsics.areEqual(fixtureVisitorTeamName, knockOut.fixtureVisitorTeamName) ||
+                        !Intrinsics.areEqual(nestedKnockOut, knockOut.nestedKnockOut)) {
                     return false;
                 }
                 return true;

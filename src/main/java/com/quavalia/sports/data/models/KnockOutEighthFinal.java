@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quavalia.sports.data.models.enums.custom.KnockOutHandType;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four fixtures in one half of an eighth-final bracket, with the side given by handType. All
@@ -26,13 +26,13 @@ public final class KnockOutEighthFinal extends AppModel {
         // Instances with the same hand type share a key whatever their fixtures, and reordering
         // the enum changes the keys.
         super("4" + knockOutHandType.ordinal());
-        g_2.e(fixture1, "fixture1");
-        g_2.e(fixture2, "fixture2");
-        g_2.e(fixture3, "fixture3");
-        g_2.e(fixture4, "fixture4");
+        Intrinsics.checkNotNullParameter(fixture1, "fixture1");
+        Intrinsics.checkNotNullParameter(fixture2, "fixture2");
+        Intrinsics.checkNotNullParameter(fixture3, "fixture3");
+        Intrinsics.checkNotNullParameter(fixture4, "fixture4");
         // This check comes after super, which has already called ordinal on knockOutHandType, so a
         // null hand type fails there first with a plain NullPointerException.
-        g_2.e(knockOutHandType, "knockOutHandType");
+        Intrinsics.checkNotNullParameter(knockOutHandType, "knockOutHandType");
         this.firstFixture = fixture1;
         this.secondFixture = fixture2;
         this.thirdFixture = fixture3;
@@ -47,7 +47,7 @@ public final class KnockOutEighthFinal extends AppModel {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        g_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fixtures are written without presence flags because none can be null; their order must
         // match the four reads in createFromParcel.
         this.firstFixture.writeToParcel(parcel, 0);
@@ -63,7 +63,7 @@ public final class KnockOutEighthFinal extends AppModel {
 
         @Override
         public KnockOutEighthFinal createFromParcel(Parcel in) {
-            g_2.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Argument order assigns the reads to first through fourth fixture, matching the write
             // order.
             return new KnockOutEighthFinal(Fixture.CREATOR.createFromParcel(in),
@@ -84,7 +84,7 @@ public final class KnockOutEighthFinal extends AppModel {
         if (this != o) {
             if (o instanceof KnockOutEighthFinal) {
                 KnockOutEighthFinal knockOutEighthFinal = (KnockOutEighthFinal) o;
-                if (!g_2.a(firstFixture, knockOutEighthFinal.firstFixture) || !g_2.a(secondFixture, knockOutEighthFinal.secondFixture) || !g_2.a(thirdFixture, knockOutEighthFinal.thirdFixture) || !g_2.a(fourthFixture, knockOutEighthFinal.fourthFixture) || !g_2.a(handType, knockOutEighthFinal.handType)) {
+                if (!Intrinsics.areEqual(firstFixture, knockOutEighthFinal.firstFixture) || !Intrinsics.areEqual(secondFixture, knockOutEighthFinal.secondFixture) || !Intrinsics.areEqual(thirdFixture, knockOutEighthFinal.thirdFixture) || !Intrinsics.areEqual(fourthFixture, knockOutEighthFinal.fourthFixture) || !Intrinsics.areEqual(handType, knockOutEighthFinal.handType)) {
                     return false;
                 }
                 return true;

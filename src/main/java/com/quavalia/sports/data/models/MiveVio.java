@@ -7,7 +7,7 @@ import com.quavalia.sports.data.models.enums.PositionType;
 import com.quavalia.sports.data.models.enums.SquadType;
 import com.quavalia.sports.data.models.enums.custom.SubstitutionType;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one player in one fixture's squad, carrying line-up placement and per-match stats. Every
@@ -241,7 +241,7 @@ public final class MiveVio extends AppModel {
    */
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     if (teamId != null) {
       parcel.writeInt(1);
       parcel.writeLong(teamId);
@@ -442,7 +442,7 @@ public final class MiveVio extends AppModel {
   public static final class MiveVioCreator implements Parcelable.Creator<MiveVio> {
     @Override
     public MiveVio createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "in");
+      Intrinsics.checkNotNullParameter(parcel, "in");
       // Arguments are evaluated left to right, which is what makes each flag read happen just
       // before its value read. Their order must mirror writeToParcel exactly.
       return new MiveVio(

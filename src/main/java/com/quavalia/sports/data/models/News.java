@@ -49,10 +49,10 @@ public final class News extends AppModel {
         super(id);
         // id, language, market and query are required non-null; the other fields, including
         // providers and the thumbnail sizes, may be null.
-        Intrinsics.e(id, "id");
-        Intrinsics.e(language, "language");
-        Intrinsics.e(market, "market");
-        Intrinsics.e(query, "query");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(market, "market");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.newsId = id;
         this.language = language;
         this.description = description;
@@ -132,7 +132,7 @@ public final class News extends AppModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringHelpers.startBuilder("News(id=");
+        StringBuilder sb = StringHelpers.newBuilderWith("News(id=");
         sb.append(this.newsId).append(", language=").append(this.language).append(", description=")
                 .append(this.description).append(", url=").append(this.url).append(", category=")
                 .append(this.category).append(", datePublished=").append(this.datePublished).append(", imageContentUrl=")
@@ -141,7 +141,7 @@ public final class News extends AppModel {
                 .append(this.imageThumbnailWidth).append(", imageThumbnailHeight=").append(this.imageThumbnailHeight)
                 .append(", market=").append(this.market).append(", name=").append(this.name).append(", providers=")
                 .append(this.providers).append(", query=");
-        return StringHelpers.finishBuilder(sb, this.query, ")");
+        return StringHelpers.appendTwoAndReturn(sb, this.query, ")");
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class News extends AppModel {
     public void writeToParcel(Parcel parcel, int i) {
         // The write order here is the parcel layout; createFromParcel reads in exactly this order,
         // so any change must be made in both places.
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.newsId);
         parcel.writeString(this.language);
         parcel.writeString(this.description);
@@ -201,7 +201,7 @@ public final class News extends AppModel {
             ArrayList<NewsProvider> providers;
             // Reads fields in the same order writeToParcel writes them; any mismatch shifts every
             // later field.
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String id = parcel.readString();
             String language = parcel.readString();
             String description = parcel.readString();

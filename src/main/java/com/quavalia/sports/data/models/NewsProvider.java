@@ -52,10 +52,10 @@ public final class NewsProvider implements Parcelable {
     @Override
     public String toString() {
         // The label for thumbnailUrl reads imageThumbnailContentUrl in the text output.
-        StringBuilder sb = StringHelpers.startBuilder("NewsProvider(type=");
+        StringBuilder sb = StringHelpers.newBuilderWith("NewsProvider(type=");
         sb.append(this.providerType).append(", name=").append(this.providerName)
                 .append(", imageThumbnailContentUrl=");
-        return StringHelpers.finishBuilder(sb, this.thumbnailUrl, ")");
+        return StringHelpers.appendTwoAndReturn(sb, this.thumbnailUrl, ")");
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class NewsProvider implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.providerType);
         parcel.writeString(this.providerName);
         parcel.writeString(this.thumbnailUrl);
@@ -74,7 +74,7 @@ public final class NewsProvider implements Parcelable {
     public static final class NewsProviderCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the three reads fill type, name and
             // thumbnail in the order they were written.
             return new NewsProvider(parcel.readString(), parcel.readString(), parcel.readString());

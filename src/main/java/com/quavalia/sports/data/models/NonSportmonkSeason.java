@@ -16,7 +16,7 @@ public final class NonSportmonkSeason implements Parcelable {
     public NonSportmonkSeason(String name) {
         // name must be non-null, so a parcel holding a null string fails here when it is read
         // back.
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.seasonName = name;
     }
 
@@ -41,8 +41,8 @@ public final class NonSportmonkSeason implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringHelpers.startBuilder("NonSportmonkSeason(name=");
-        return StringHelpers.finishBuilder(sb, this.seasonName, ")");
+        StringBuilder sb = StringHelpers.newBuilderWith("NonSportmonkSeason(name=");
+        return StringHelpers.appendTwoAndReturn(sb, this.seasonName, ")");
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class NonSportmonkSeason implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The parcel holds just this one string; the creator reads exactly one back.
         parcel.writeString(this.seasonName);
     }
@@ -60,7 +60,7 @@ public final class NonSportmonkSeason implements Parcelable {
     public static final class NonSportmonkSeasonCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             return new NonSportmonkSeason(parcel.readString());
         }
 

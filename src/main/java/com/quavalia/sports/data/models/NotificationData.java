@@ -38,16 +38,16 @@ public final class NotificationData implements Parcelable {
         super();
         // All arguments except deepLink must be non-null; a null from a parcel read therefore
         // fails here.
-        Intrinsics.e(notificationType, "notificationType");
-        Intrinsics.e(documentId, "documentId");
-        Intrinsics.e(documentIdV2, "documentIdV2");
-        Intrinsics.e(collection, "collection");
-        Intrinsics.e(imageUrl, "imageUrl");
-        Intrinsics.e(titleEn, "titleEn");
-        Intrinsics.e(titleDe, "titleDe");
-        Intrinsics.e(titleEs, "titleEs");
-        Intrinsics.e(titleFr, "titleFr");
-        Intrinsics.e(titlePt, "titlePt");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(documentIdV2, "documentIdV2");
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(titleEn, "titleEn");
+        Intrinsics.checkNotNullParameter(titleDe, "titleDe");
+        Intrinsics.checkNotNullParameter(titleEs, "titleEs");
+        Intrinsics.checkNotNullParameter(titleFr, "titleFr");
+        Intrinsics.checkNotNullParameter(titlePt, "titlePt");
         this.notificationType = notificationType;
         this.deepLink = deepLink;
         this.documentId = documentId;
@@ -121,14 +121,14 @@ public final class NotificationData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringHelpers.startBuilder("NotificationData(notificationType=");
+        StringBuilder sb = StringHelpers.newBuilderWith("NotificationData(notificationType=");
         sb.append(this.notificationType).append(", deepLink=")
                 .append(this.deepLink).append(", documentId=").append(this.documentId).append(", documentIdV2=")
                 .append(this.documentIdV2).append(", collection=").append(this.collection).append(", imageUrl=")
                 .append(this.imageUrl).append(", titleEn=").append(this.titleEnglish).append(", titleDe=")
                 .append(this.titleGerman).append(", titleEs=").append(this.titleSpanish).append(", titleFr=")
                 .append(this.titleFrench).append(", titlePt=");
-        return StringHelpers.finishBuilder(sb, this.titlePortuguese, ")");
+        return StringHelpers.appendTwoAndReturn(sb, this.titlePortuguese, ")");
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class NotificationData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The enum is stored by constant name, so renaming a NotificationType constant breaks
         // reading parcels written under the old name.
         parcel.writeString(this.notificationType.name());
@@ -157,7 +157,7 @@ public final class NotificationData implements Parcelable {
     public static final class NotificationDataCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // valueOf throws for a name with no matching constant, and for a null string; the
             // remaining reads follow the write order, which maps them to the constructor's
             // parameter order.

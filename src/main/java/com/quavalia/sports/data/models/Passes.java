@@ -48,7 +48,7 @@ public final class Passes implements Parcelable {
 	@Override
 	public String toString() {
 		// A null field prints as "null".
-		return StringHelpers.startBuilder("Passes(total=").append(this.total).append(", accuracy=").append(this.accuracy)
+		return StringHelpers.newBuilderWith("Passes(total=").append(this.total).append(", accuracy=").append(this.accuracy)
 				.append(", key=").append(this.key).append(")").toString();
 	}
 
@@ -59,7 +59,7 @@ public final class Passes implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// Each field is a flag int followed by its long only when present; all three use this same
 		// shape in the same order.
 		Long total = this.total;
@@ -88,7 +88,7 @@ public final class Passes implements Parcelable {
 			Long total;
 			Long accuracy;
 			Long key;
-			Intrinsics.e(parcel, "in");
+			Intrinsics.checkNotNullParameter(parcel, "in");
 			// A zero flag gives null with no long read, so each field's flag must match the writer
 			// exactly or later fields misalign.
 			if (parcel.readInt() != 0) {

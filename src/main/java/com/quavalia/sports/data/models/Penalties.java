@@ -60,7 +60,7 @@ public final class Penalties implements Parcelable {
 
 	@Override
 	public String toString() {
-		return StringHelpers.startBuilder("Penalties(won=").append(this.won).append(", scores=").append(this.scores)
+		return StringHelpers.newBuilderWith("Penalties(won=").append(this.won).append(", scores=").append(this.scores)
 				.append(", missed=").append(this.missed).append(", committed=").append(this.committed)
 				.append(", saves=").append(this.saves).append(")").toString();
 	}
@@ -72,7 +72,7 @@ public final class Penalties implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// Five flagged longs in the order won, scores, missed, committed, saves; a null writes
 		// only the 0 flag, so the payload size varies per null.
 		Long won = this.won;
@@ -115,7 +115,7 @@ public final class Penalties implements Parcelable {
 			Long missed;
 			Long committed;
 			Long saves;
-			Intrinsics.e(parcel, "in");
+			Intrinsics.checkNotNullParameter(parcel, "in");
 			// Each non-zero flag is followed by its long and each zero flag is not; read order
 			// must match won, scores, missed, committed, saves as written.
 			if (parcel.readInt() != 0) {

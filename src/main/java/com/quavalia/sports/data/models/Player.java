@@ -9,7 +9,7 @@ import com.quavalia.sports.data.models.enums.PositionType;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable snapshot of one player. Most fields may be null, but positionType must not be, since
@@ -49,7 +49,7 @@ public final class Player implements Parcelable {
       List<Sidelined> sidelinedList) {
     // Rejects a null positionType here, so the failure shows up at construction and not later,
     // when the object is parcelled.
-    Intrinsics.e(positionType, "positionType");
+    Intrinsics.checkNotNullParameter(positionType, "positionType");
     this.playerId = playerId;
     this.imagePath = imagePath;
     this.commonName = commonName;
@@ -93,21 +93,21 @@ public final class Player implements Parcelable {
         // Intrinsics.a is used for the reference fields so that two nulls compare equal. Any field
         // added to the class must also be added here and to hashCode, or equal objects could hash
         // differently.
-        if (this.playerId == player.playerId && Intrinsics.a(this.imagePath, player.imagePath)
-            && Intrinsics.a(this.commonName, player.commonName) && Intrinsics.a(
-            this.displayName, player.displayName) && Intrinsics.a(this.firstname,
-            player.firstname) && Intrinsics.a(this.lastname, player.lastname) && Intrinsics.a(
-            this.fullname, player.fullname) && Intrinsics.a(this.birthCountry,
-            player.birthCountry) && Intrinsics.a(this.birthDate, player.birthDate) && Intrinsics.a(
-            this.birthPlace, player.birthPlace) && Intrinsics.a(this.countryId, player.countryId)
-            && Intrinsics.a(this.nationality, player.nationality) && Intrinsics.a(
-            this.teamId, player.teamId) && Intrinsics.a(this.positionId,
-            player.positionId) && Intrinsics.a(this.height, player.height) && Intrinsics.a(
-            this.weight, player.weight) && Intrinsics.a(this.positionType,
-            player.positionType) && Intrinsics.a(this.team, player.team) && Intrinsics.a(
-            this.country, player.country) && Intrinsics.a(this.stats, player.stats)
-            && Intrinsics.a(this.trophies, player.trophies) && Intrinsics.a(
-            this.transfers, player.transfers) && Intrinsics.a(this.sidelinedList,
+        if (this.playerId == player.playerId && Intrinsics.areEqual(this.imagePath, player.imagePath)
+            && Intrinsics.areEqual(this.commonName, player.commonName) && Intrinsics.areEqual(
+            this.displayName, player.displayName) && Intrinsics.areEqual(this.firstname,
+            player.firstname) && Intrinsics.areEqual(this.lastname, player.lastname) && Intrinsics.areEqual(
+            this.fullname, player.fullname) && Intrinsics.areEqual(this.birthCountry,
+            player.birthCountry) && Intrinsics.areEqual(this.birthDate, player.birthDate) && Intrinsics.areEqual(
+            this.birthPlace, player.birthPlace) && Intrinsics.areEqual(this.countryId, player.countryId)
+            && Intrinsics.areEqual(this.nationality, player.nationality) && Intrinsics.areEqual(
+            this.teamId, player.teamId) && Intrinsics.areEqual(this.positionId,
+            player.positionId) && Intrinsics.areEqual(this.height, player.height) && Intrinsics.areEqual(
+            this.weight, player.weight) && Intrinsics.areEqual(this.positionType,
+            player.positionType) && Intrinsics.areEqual(this.team, player.team) && Intrinsics.areEqual(
+            this.country, player.country) && Intrinsics.areEqual(this.stats, player.stats)
+            && Intrinsics.areEqual(this.trophies, player.trophies) && Intrinsics.areEqual(
+            this.transfers, player.transfers) && Intrinsics.areEqual(this.sidelinedList,
             player.sidelinedList)) {
           return true;
         }
@@ -231,7 +231,7 @@ public final class Player implements Parcelable {
    * wrong offset.
    */
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeLong(this.playerId);
     parcel.writeString(this.imagePath);
     parcel.writeString(this.commonName);
@@ -342,7 +342,7 @@ public final class Player implements Parcelable {
    */
   public static final class PlayerParcelCreator implements Creator {
     @Override public Object createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       long playerId = in.readLong();
       String imagePath = in.readString();
       String commonName = in.readString();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.helpers.StringHelpers;
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One season's statistics for a player. The superclass receives the season id as a string.
@@ -98,7 +98,7 @@ public final class PlayerSeason extends AppModel {
    * must change together.
    */
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeLong(this.seasonId);
     // Nullable values are written as a presence flag (1/0) followed by the value.
     Long value = this.appearances;
@@ -319,7 +319,7 @@ public final class PlayerSeason extends AppModel {
    */
   public static final class PlayerSeasonParcelCreator implements Parcelable.Creator {
     @Override public Object createFromParcel(Parcel in) {
-      Intrinsics.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Arguments are evaluated left to right, matching the order written in writeToParcel.
       PlayerSeason season = new PlayerSeason(in.readLong(),
           in.readInt() != 0 ? Long.valueOf(in.readLong()) : null,

@@ -387,7 +387,7 @@ public final class Stat implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // This fails fast on a null parcel.
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Each nullable Long is written as an int presence flag followed by the long value only
         // when the flag is 1. A null field therefore takes 4 bytes, and a present one takes 12.
         // The reader must consume exactly the same sequence.
@@ -614,7 +614,7 @@ public final class Stat implements Parcelable {
     public static final class StatCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Each ternary reads the presence flag first and then reads the value only if the flag
             // is nonzero. Any nonzero flag counts as present. A misaligned stream produces wrong
             // values rather than an error.

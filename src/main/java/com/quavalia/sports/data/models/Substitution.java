@@ -114,7 +114,7 @@ public final class Substitution implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // This rejects a null parcel before anything is written.
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // substitutionId is written without a flag because a primitive long cannot be null. The
         // reader calls readLong first, unconditionally.
         parcel.writeLong(this.substitutionId);
@@ -172,7 +172,7 @@ public final class Substitution implements Parcelable {
     public static final class SubstitutionCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // The arguments are evaluated left to right, so the reads follow the write order
             // exactly. In the nested ternary, the outer readInt is the presence flag and the inner
             // readInt is the Boolean value, with any nonzero value read as true.

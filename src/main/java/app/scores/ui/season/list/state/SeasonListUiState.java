@@ -59,7 +59,7 @@ public abstract class SeasonListUiState {
         @Override
         public String toString() {
             // Gives text such as "FetchSeasonList(currentSeasonId=5, seasons=[...])".
-            return StringHelpers.finishList(StringHelpers.builder("FetchSeasonList(currentSeasonId=").append(currentSeasonId).append(", seasons="), seasons, ")");
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("FetchSeasonList(currentSeasonId=").append(currentSeasonId).append(", seasons="), seasons, ")");
         }
 
     }
@@ -97,7 +97,7 @@ public abstract class SeasonListUiState {
 
         @Override
         public String toString() {
-            return StringHelpers.finishValue(StringHelpers.builder("FetchSeasonListError(error="), error, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("FetchSeasonListError(error="), error, ")");
         }
     }
 }

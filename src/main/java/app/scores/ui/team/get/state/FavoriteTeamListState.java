@@ -1,5 +1,6 @@
 package app.scores.ui.team.get.state;
 
+import app.ui.helpers.StringHelpers;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,13 +27,13 @@ public abstract class FavoriteTeamListState {
 
         public Data(List<String> favoriteTeamIdList) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(favoriteTeamIdList, "favoriteTeamIdList");
+            Intrinsics.checkNotNullParameter(favoriteTeamIdList, "favoriteTeamIdList");
             this.favoriteTeamIds = favoriteTeamIdList;
         }
 
         @Override
         public String toString() {
-            return f.b.a.a.a.r(f.b.a.a.a.u("Data(favoriteTeamIdList="), this.favoriteTeamIds, ")");
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(favoriteTeamIdList="), this.favoriteTeamIds, ")");
         }
 
         @Override
@@ -73,13 +74,13 @@ public abstract class FavoriteTeamListState {
 
         public Error(Exception exception) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public String toString() {
-            return f.b.a.a.a.n(f.b.a.a.a.u("Error(exception="), this.exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), this.exception, ")");
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.scores.ui.team.get.state;
 
+import app.ui.helpers.StringHelpers;
 import com.quavalia.sports.data.models.Team;
 
 import java.util.List;
@@ -23,8 +24,8 @@ public abstract class FavoriteTeamState {
 
         public Data(Team team, List<String> favoriteTeamIdList) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(team, "team");
-            Intrinsics.e(favoriteTeamIdList, "favoriteTeamIdList");
+            Intrinsics.checkNotNullParameter(team, "team");
+            Intrinsics.checkNotNullParameter(favoriteTeamIdList, "favoriteTeamIdList");
             this.team = team;
             this.favoriteTeamIds = favoriteTeamIdList;
         }
@@ -32,9 +33,9 @@ public abstract class FavoriteTeamState {
         @Override
         public String toString() {
             // Sample output: "Data(team=<team>, favoriteTeamIdList=[a, b])".
-            StringBuilder builder = f.b.a.a.a.u("Data(team=").append(this.team).append(", favoriteTeamIdList=");
+            StringBuilder builder = StringHelpers.newBuilderWith("Data(team=").append(this.team).append(", favoriteTeamIdList=");
             List<String> ids = this.favoriteTeamIds;
-            return f.b.a.a.a.r(builder, ids, ")");
+            return StringHelpers.appendListAndString(builder, ids, ")");
         }
 
         @Override
@@ -77,13 +78,13 @@ public abstract class FavoriteTeamState {
 
         public Error(Exception exception) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public String toString() {
-            return f.b.a.a.a.n(f.b.a.a.a.u("Error(exception="), this.exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), this.exception, ")");
         }
 
         @Override

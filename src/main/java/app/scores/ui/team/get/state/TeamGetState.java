@@ -1,5 +1,6 @@
 package app.scores.ui.team.get.state;
 
+import app.ui.helpers.StringHelpers;
 import com.quavalia.sports.data.models.Team;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,14 +21,14 @@ public abstract class TeamGetState {
 
         public Data(Team team) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(team, "team");
+            Intrinsics.checkNotNullParameter(team, "team");
             this.team = team;
         }
 
         @Override
         public String toString() {
             // Sample output: "Data(team=<team>)".
-            return f.b.a.a.a.u("Data(team=").append(this.team).append(")").toString();
+            return StringHelpers.newBuilderWith("Data(team=").append(this.team).append(")").toString();
         }
 
         @Override
@@ -67,13 +68,13 @@ public abstract class TeamGetState {
 
         public Error(Exception exception) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public String toString() {
-            return f.b.a.a.a.n(f.b.a.a.a.u("Error(exception="), this.exception, ")");
+            return StringHelpers.appendExceptionAndString(StringHelpers.newBuilderWith("Error(exception="), this.exception, ")");
         }
 
         @Override
