@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
-import f.e.d.d0.v;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
@@ -14,9 +16,10 @@ import java.io.InputStream;
  * Glide calls registerComponents while building its instance, so this registration applies to
  * every load made through Glide.
  */
+@GlideModule
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.c(v.class, InputStream.class, new f.d.a.a.a.a.a_2());
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }
