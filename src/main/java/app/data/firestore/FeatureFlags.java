@@ -1,9 +1,9 @@
 package app.data.firestore;
 
-import com.google.android.material.R$style;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 /**
  * In-code defaults for feature flags, keyed by flag name.
@@ -15,7 +15,7 @@ public final class FeatureFlags {
 
     static {
         // Sized for the two entries; LinkedHashMap keeps insertion order when iterating.
-        Map<String, Boolean> map = new LinkedHashMap<>(R$style.r1(2));
+        Map<String, Boolean> map = new LinkedHashMap<>(MapsKt.mapCapacity(2));
         map.put("in_app_review_enabled", Boolean.FALSE);
         map.put("fixture_list_enabled", Boolean.TRUE);
         flags = map;

@@ -2,7 +2,7 @@ package app.data.firestore;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.material.R$style;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -11,13 +11,6 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
-
-import f.e.d.t.a0.e0;
-import f.e.d.t.a0.i0;
-import f.e.d.t.a0.j0;
-import f.e.d.t.a0.r;
-import f.e.d.t.a0.w;
-import f.e.d.t.f0.n_2;
 
 import java.util.concurrent.Executor;
 
@@ -49,15 +42,15 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
      * Starts listening immediately, after posting Loading.
      */
     public FirestoreLiveData(DocumentReference documentReference) {
-        Intrinsics.e(documentReference, "documentReference");
-        j(FirestoreState.LoadingState.INSTANCE);
+        Intrinsics.checkNotNullParameter(documentReference, "documentReference");
+        setValue(FirestoreState.LoadingState.INSTANCE);
         this.documentReference = documentReference;
         listenDocument();
     }
 
     public FirestoreLiveData(Query query) {
-        Intrinsics.e(query, "query");
-        j(FirestoreState.LoadingState.INSTANCE);
+        Intrinsics.checkNotNullParameter(query, "query");
+        setValue(FirestoreState.LoadingState.INSTANCE);
         this.query = query;
         listenQuery();
     }
@@ -67,13 +60,13 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
      * the new one attaches, so stale snapshots stop arriving.
      */
     public final void setQuery(Query newQuery) {
-        Intrinsics.e(newQuery, "newQuery");
+        Intrinsics.checkNotNullParameter(newQuery, "newQuery");
         if (this.initial) {
             this.initial = false;
-            j(FirestoreState.LoadingState.INSTANCE);
+            setValue(FirestoreState.LoadingState.INSTANCE);
         } else {
             switching = true;
-            j(FirestoreState.ClearedState.INSTANCE);
+            setValue(FirestoreState.ClearedState.INSTANCE);
             ListenerRegistration current = this.registration;
             if (current == null) {
                 // Reaching this means a switch happened before any listener was registered.
@@ -90,13 +83,13 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
      * Same switching rules as setQuery, applied to a single document.
      */
     public final void setDocumentReference(DocumentReference newDocumentReference) {
-        Intrinsics.e(newDocumentReference, "newDocumentReference");
+        Intrinsics.checkNotNullParameter(newDocumentReference, "newDocumentReference");
         if (initial) {
             initial = false;
-            j(FirestoreState.LoadingState.INSTANCE);
+            setValue(FirestoreState.LoadingState.INSTANCE);
         } else {
             switching = true;
-            j(FirestoreState.ClearedState.INSTANCE);
+            setValue(FirestoreState.ClearedState.INSTANCE);
             ListenerRegistration current = this.registration;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("registration");
@@ -121,12 +114,12 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
                 FirestoreState newState;
                 // Idle goes out before the result on every event, so observers see two updates per
                 // snapshot.
-                FirestoreLiveData.this.j(FirestoreState.IdleState.INSTANCE);
-                LiveData liveData = FirestoreLiveData.this;
+                FirestoreLiveData.this.setValue(FirestoreState.IdleState.INSTANCE);
+                FirestoreLiveData liveData = FirestoreLiveData.this;
 
                 if (error != null) {
                     newState = new FirestoreState.ErrorState(error);
-                } else if (value != null && value.c != null) {
+                } else if (value != null && value.exists()) {
                     newState = new FirestoreState.DocumentState(value);
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -136,32 +129,22 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
                         Intrinsics.throwUninitializedPropertyAccessException("documentReference");
                         throw null;
                     }
-                    sb.append(current.a_4.o.j());
+                    sb.append(current.getPath());
                     String message = sb.toString();
                     FirebaseFirestoreException.Code code = FirebaseFirestoreException.Code.DATA_LOSS;
                     FirebaseFirestoreException exception = new FirebaseFirestoreException(message, code);
                     newState = new FirestoreState.ErrorState(exception);
                 }
-                liveData.j(newState);
+                liveData.setValue(newState);
             }
         };
         // Snapshot listener registration on the default callback executor
-        Executor executor = n_2.a;
-        R$style.D(executor, "Provided executor must not be null.");
-        R$style.D(listener, "Provided EventListener must not be null.");
-        w.a options = new w.a();
-        options.a = false;
-        options.b = false;
-        f.e.d.t.a wrappedListener = new f.e.d.t.a(reference, listener);
-        r asyncListener = new r<>(executor, wrappedListener);
-        i0 coreQuery = i0.a(reference.a_4.o);
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Registers on the document's query with both options off, so metadata-only changes are
         // not delivered.
-        j0 queryListener = reference.b.h.b(coreQuery, options, asyncListener);
-        e0 listenerRegistration = new e0(reference.b.h, queryListener, asyncListener);
-        R$style.k(null, listenerRegistration);
+        ListenerRegistration listenerRegistration = reference.addSnapshotListener(executor, listener);
 
-        Intrinsics.d(listenerRegistration, "documentReference.addSna\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(listenerRegistration, "documentReference.addSna\u2026          }\n            }");
         // Kept so a later switch can remove this listener.
         this.registration = listenerRegistration;
     }
@@ -180,7 +163,7 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
                 FirestoreLiveData liveData = FirestoreLiveData.this;
                 // After any switch, every later event reports Refreshing rather than Idle, because
                 // switching is never reset.
-                liveData.j(liveData.switching
+                liveData.setValue(liveData.switching
                         ? FirestoreState.RefreshingState.INSTANCE
                         : FirestoreState.IdleState.INSTANCE);
                 FirestoreLiveData owner = FirestoreLiveData.this;
@@ -198,7 +181,7 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
                             Intrinsics.throwUninitializedPropertyAccessException("query");
                             throw null;
                         }
-                        string = ((CollectionReference) query).a_4.g.j();
+                        string = ((CollectionReference) query).getPath();
                     } catch (ClassCastException ignored) {
                         Query query2 = owner.query;
                         if (query2 == null) {
@@ -207,20 +190,20 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
                         }
                         string = query2.toString();
                     }
-                    Intrinsics.d(string, "try {\n                  …g()\n                    }");
+                    Intrinsics.checkNotNullExpressionValue(string, "try {\n                  …g()\n                    }");
                     FirebaseFirestoreException exception = new FirebaseFirestoreException(
                             "Query unavailable. Path: " + string,
                             FirebaseFirestoreException.Code.DATA_LOSS
                     );
                     newState = new FirestoreState.ErrorState(exception);
                 }
-                owner.j(newState);
+                owner.setValue(newState);
             }
         };
 
         // Callbacks arrive on the SDK's default executor, which is the main thread.
         ListenerRegistration newRegistration = query.addSnapshotListener(listener);
-        Intrinsics.d(newRegistration, "query.addSnapshotListene\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(newRegistration, "query.addSnapshotListene\u2026)\n            }\n        }");
         this.registration = newRegistration;
     }
 }

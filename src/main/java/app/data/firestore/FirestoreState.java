@@ -22,7 +22,7 @@ public abstract class FirestoreState {
 
         public DocumentState(DocumentSnapshot document) {
             super();
-            Intrinsics.e(document, "document");
+            Intrinsics.checkNotNullParameter(document, "document");
             this.document = document;
         }
 
@@ -54,7 +54,7 @@ public abstract class FirestoreState {
 
         public QueryState(QuerySnapshot query) {
             super();
-            Intrinsics.e(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             this.query = query;
         }
 
@@ -121,7 +121,7 @@ public abstract class FirestoreState {
 
         public ErrorState(FirebaseFirestoreException error) {
             super();
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 

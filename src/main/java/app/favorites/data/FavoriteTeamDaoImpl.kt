@@ -70,7 +70,7 @@ internal class FavoriteTeamDaoImpl(private val database: RoomDatabase) : Favorit
                         } else {
                             cursor.getString(columnTeamId)
                         }
-                        result.add(FavoriteTeamEntity(teamId))
+                        result.add(FavoriteTeamEntity(teamId!!)) // the column is NOT NULL
                     }
                     result
                 } finally {
@@ -83,7 +83,7 @@ internal class FavoriteTeamDaoImpl(private val database: RoomDatabase) : Favorit
         )
     }
 
-    override suspend fun insertTeams(vararg favorite: FavoriteTeamEntity) {
+    override suspend fun insertTeams(favorite: Array<FavoriteTeamEntity>) {
         CoroutinesRoom.execute(
             database,
             true,

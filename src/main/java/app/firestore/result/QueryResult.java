@@ -7,11 +7,11 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import f.e.d.t.s;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Result of a Firestore query: the Loading singleton, an Error carrying a
- * FirebaseFirestoreException, or Data holding an s snapshot.
+ * FirebaseFirestoreException, or Data holding a QuerySnapshot.
  */
 public abstract class QueryResult {
     public QueryResult() {
@@ -71,12 +71,12 @@ public abstract class QueryResult {
 
     public static final class Data extends QueryResult {
         @NotNull
-        public final s querySnapshot;
+        public final QuerySnapshot querySnapshot;
 
         /**
          * The snapshot is held as given.
          */
-        public Data(@NotNull s querySnapshot) {
+        public Data(@NotNull QuerySnapshot querySnapshot) {
             super();
             this.querySnapshot = querySnapshot;
         }
@@ -85,7 +85,7 @@ public abstract class QueryResult {
             if (this != obj) {
                 if (obj instanceof Data) {
                     Data data = (Data) obj;
-                    // Equality and hashing delegate entirely to the held s value's own equals and
+                    // Equality and hashing delegate entirely to the held QuerySnapshot's own equals and
                     // hashCode.
                     if (Objects.equals(querySnapshot, data.querySnapshot)) {
                         return true;
