@@ -1,7 +1,7 @@
 package app.sort;
 
 import com.quavalia.sports.data.models.Team;
-import com.google.android.material.R$style;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class TeamComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return R$style.K(((Team) t).sortKey, ((Team) t2).sortKey);
+        return ComparisonsKt.compareValues(((Team) t).sortKey, ((Team) t2).sortKey);
     }
 }

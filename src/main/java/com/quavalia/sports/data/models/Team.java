@@ -40,10 +40,12 @@ public final class Team extends AppModel {
     public final StandingPositionStatus rankingChange;
     public final StandingResultType standingResult;
     public final Boolean isEliminated;
+    // The group the team is drawn in; the group tables sort and head their rows by it.
+    public final String sortKey;
     // The team page flips this in place when the favourite toggle is used.
     public Boolean isFavorite;
 
-    public Team(long id, long seasonId, String name, String shortName, String twitter, Long founded, String logoPath, Venue venue, Coach coach, List<PlayerSeason> players, List<Trophy> trophies, FifaRanking fifaRanking, Long ranking, Long points, Long won, Long draw, Long lost, List<StandingRecentFormType> resultForm, StandingPositionStatus rankingChange, StandingResultType standingResult, Boolean isEliminated, Boolean isFavorite) {
+    public Team(long id, long seasonId, String name, String shortName, String twitter, Long founded, String logoPath, Venue venue, Coach coach, List<PlayerSeason> players, List<Trophy> trophies, FifaRanking fifaRanking, Long ranking, Long points, Long won, Long draw, Long lost, List<StandingRecentFormType> resultForm, StandingPositionStatus rankingChange, StandingResultType standingResult, Boolean isEliminated, String sortKey, Boolean isFavorite) {
         super(String.valueOf(id));
         // Both are read without a null check by the group table.
         Intrinsics.checkNotNullParameter(rankingChange, "rankingChange");
@@ -69,12 +71,13 @@ public final class Team extends AppModel {
         this.rankingChange = rankingChange;
         this.standingResult = standingResult;
         this.isEliminated = isEliminated;
+        this.sortKey = sortKey;
         this.isFavorite = isFavorite;
     }
 
     // A copy of the team with only the favourite flag replaced.
     public static Team copyWithFavorite(Team team, Boolean isFavorite) {
-        return new Team(team.id, team.seasonId, team.name, team.shortName, team.twitter, team.founded, team.logoPath, team.venue, team.coach, team.players, team.trophies, team.fifaRanking, team.ranking, team.points, team.won, team.draw, team.lost, team.resultForm, team.rankingChange, team.standingResult, team.isEliminated, isFavorite);
+        return new Team(team.id, team.seasonId, team.name, team.shortName, team.twitter, team.founded, team.logoPath, team.venue, team.coach, team.players, team.trophies, team.fifaRanking, team.ranking, team.points, team.won, team.draw, team.lost, team.resultForm, team.rankingChange, team.standingResult, team.isEliminated, team.sortKey, isFavorite);
     }
 
     @Override
@@ -86,17 +89,17 @@ public final class Team extends AppModel {
             return false;
         }
         Team team = (Team) other;
-        return this.id == team.id && this.seasonId == team.seasonId && Intrinsics.areEqual(this.name, team.name) && Intrinsics.areEqual(this.shortName, team.shortName) && Intrinsics.areEqual(this.twitter, team.twitter) && Intrinsics.areEqual(this.founded, team.founded) && Intrinsics.areEqual(this.logoPath, team.logoPath) && Intrinsics.areEqual(this.venue, team.venue) && Intrinsics.areEqual(this.coach, team.coach) && Intrinsics.areEqual(this.players, team.players) && Intrinsics.areEqual(this.trophies, team.trophies) && Intrinsics.areEqual(this.fifaRanking, team.fifaRanking) && Intrinsics.areEqual(this.ranking, team.ranking) && Intrinsics.areEqual(this.points, team.points) && Intrinsics.areEqual(this.won, team.won) && Intrinsics.areEqual(this.draw, team.draw) && Intrinsics.areEqual(this.lost, team.lost) && Intrinsics.areEqual(this.resultForm, team.resultForm) && this.rankingChange == team.rankingChange && this.standingResult == team.standingResult && Intrinsics.areEqual(this.isEliminated, team.isEliminated) && Intrinsics.areEqual(this.isFavorite, team.isFavorite);
+        return this.id == team.id && this.seasonId == team.seasonId && Intrinsics.areEqual(this.name, team.name) && Intrinsics.areEqual(this.shortName, team.shortName) && Intrinsics.areEqual(this.twitter, team.twitter) && Intrinsics.areEqual(this.founded, team.founded) && Intrinsics.areEqual(this.logoPath, team.logoPath) && Intrinsics.areEqual(this.venue, team.venue) && Intrinsics.areEqual(this.coach, team.coach) && Intrinsics.areEqual(this.players, team.players) && Intrinsics.areEqual(this.trophies, team.trophies) && Intrinsics.areEqual(this.fifaRanking, team.fifaRanking) && Intrinsics.areEqual(this.ranking, team.ranking) && Intrinsics.areEqual(this.points, team.points) && Intrinsics.areEqual(this.won, team.won) && Intrinsics.areEqual(this.draw, team.draw) && Intrinsics.areEqual(this.lost, team.lost) && Intrinsics.areEqual(this.resultForm, team.resultForm) && this.rankingChange == team.rankingChange && this.standingResult == team.standingResult && Intrinsics.areEqual(this.isEliminated, team.isEliminated) && Intrinsics.areEqual(this.sortKey, team.sortKey) && Intrinsics.areEqual(this.isFavorite, team.isFavorite);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.id, this.seasonId, this.name, this.shortName, this.twitter, this.founded, this.logoPath, this.venue, this.coach, this.players, this.trophies, this.fifaRanking, this.ranking, this.points, this.won, this.draw, this.lost, this.resultForm, this.rankingChange, this.standingResult, this.isEliminated, this.isFavorite);
+        return Objects.hash(this.id, this.seasonId, this.name, this.shortName, this.twitter, this.founded, this.logoPath, this.venue, this.coach, this.players, this.trophies, this.fifaRanking, this.ranking, this.points, this.won, this.draw, this.lost, this.resultForm, this.rankingChange, this.standingResult, this.isEliminated, this.sortKey, this.isFavorite);
     }
 
     @Override
     public String toString() {
-        return "Team(id=" + this.id + ", seasonId=" + this.seasonId + ", name=" + this.name + ", shortName=" + this.shortName + ", twitter=" + this.twitter + ", founded=" + this.founded + ", logoPath=" + this.logoPath + ", venue=" + this.venue + ", coach=" + this.coach + ", players=" + this.players + ", trophies=" + this.trophies + ", fifaRanking=" + this.fifaRanking + ", ranking=" + this.ranking + ", points=" + this.points + ", won=" + this.won + ", draw=" + this.draw + ", lost=" + this.lost + ", resultForm=" + this.resultForm + ", rankingChange=" + this.rankingChange + ", standingResult=" + this.standingResult + ", isEliminated=" + this.isEliminated + ", isFavorite=" + this.isFavorite + ")";
+        return "Team(id=" + this.id + ", seasonId=" + this.seasonId + ", name=" + this.name + ", shortName=" + this.shortName + ", twitter=" + this.twitter + ", founded=" + this.founded + ", logoPath=" + this.logoPath + ", venue=" + this.venue + ", coach=" + this.coach + ", players=" + this.players + ", trophies=" + this.trophies + ", fifaRanking=" + this.fifaRanking + ", ranking=" + this.ranking + ", points=" + this.points + ", won=" + this.won + ", draw=" + this.draw + ", lost=" + this.lost + ", resultForm=" + this.resultForm + ", rankingChange=" + this.rankingChange + ", standingResult=" + this.standingResult + ", isEliminated=" + this.isEliminated + ", sortKey=" + this.sortKey + ", isFavorite=" + this.isFavorite + ")";
     }
 
     @Override
@@ -137,6 +140,7 @@ public final class Team extends AppModel {
         parcel.writeString(this.rankingChange.name());
         parcel.writeString(this.standingResult.name());
         parcel.writeValue(this.isEliminated);
+        parcel.writeString(this.sortKey);
         parcel.writeValue(this.isFavorite);
     }
 
@@ -171,7 +175,7 @@ public final class Team extends AppModel {
                     resultForm.add(StandingRecentFormType.valueOf(in.readString()));
                 }
             }
-            return new Team(id, seasonId, name, shortName, twitter, founded, logoPath, venue, coach, players, trophies, fifaRanking, ranking, points, won, draw, lost, resultForm, StandingPositionStatus.valueOf(in.readString()), StandingResultType.valueOf(in.readString()), (Boolean) in.readValue(loader), (Boolean) in.readValue(loader));
+            return new Team(id, seasonId, name, shortName, twitter, founded, logoPath, venue, coach, players, trophies, fifaRanking, ranking, points, won, draw, lost, resultForm, StandingPositionStatus.valueOf(in.readString()), StandingResultType.valueOf(in.readString()), (Boolean) in.readValue(loader), in.readString(), (Boolean) in.readValue(loader));
         }
 
         @Override

@@ -39,7 +39,7 @@ public class ModelParcelTest {
         return new Team(id, 18L, name, name.substring(0, 3).toUpperCase(), "@" + name, 1904L, "teams/" + id + ".png", venue, null,
                 withSquad ? Collections.singletonList(player) : null, null, new FifaRanking(id, 1650.5, 7L, StandingPositionStatus.UP, 2L),
                 1L, 7L, 2L, 1L, 0L, Arrays.asList(StandingRecentFormType.W, StandingRecentFormType.D),
-                StandingPositionStatus.SAME, StandingResultType.EIGHTH_FINAL, false, favorite);
+                StandingPositionStatus.SAME, StandingResultType.EIGHTH_FINAL, false, "Group A", favorite);
     }
 
     static Fixture fixture(Team local, Team visitor, Status status) {

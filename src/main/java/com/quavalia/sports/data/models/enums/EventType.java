@@ -155,6 +155,11 @@ public enum EventType {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    // The companion parser as Kotlin callers reach it, by the enum name.
+    public static EventType parse(String value) {
+        return Companion.parse(value);
+    }
+
     public abstract int getIconRes();
 
     public abstract boolean isScoring();

@@ -44,6 +44,11 @@ public enum PositionType {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    // The companion parser as Kotlin callers reach it, by the enum name.
+    public static PositionType parse(String value) {
+        return Companion.parse(value);
+    }
+
     public abstract int getLabelRes();
 
     public static final class Companion {
