@@ -28,9 +28,9 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+    public synchronized Task<Void> setDefaultsAsync(Map<String, ?> values) {
         defaults.clear();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
             defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);

@@ -46,9 +46,9 @@ import kotlinx.coroutines.withContext
 
 class MainViewModel(
     // Firestore
-    private val firestore: FirebaseFirestore,
+    val firestore: FirebaseFirestore,
     private val remoteConfig: FirebaseRemoteConfig,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val reviewManager: ReviewManager,
     private val database: AppDatabase
 ) : ViewModel() {
@@ -102,8 +102,8 @@ class MainViewModel(
     // endregion
 
     // region League request
-    private val leaguesCollection = firestore.collection("leagues")
-    private val leagueRequest = FirestoreLiveData()
+    val leaguesCollection = firestore.collection("leagues")
+    val leagueRequest = FirestoreLiveData()
     private val leagueData = MutableLiveData<LeagueResult>()
     val leagueLiveData: LiveData<LeagueResult> get() = leagueData
     private val leagueLoadState = MutableLiveData<LeagueLoadState>()
@@ -111,7 +111,7 @@ class MainViewModel(
     fun fetchLeagueFromSnapshot(document: DocumentSnapshot) {
         viewModelScope.launch {
             try {
-                leagueLoadState.value = LeagueLoadState.Loading
+                leagueLoadState.value = LeagueLoadState.Loading.INSTANCE
                 // A document that cannot be mapped is reported as LeagueResult.Failure instead of
                 // crashing the coroutine.
                 val league = PlayerSnapshotMapper.toLeague(document)
@@ -120,15 +120,15 @@ class MainViewModel(
                 leagueData.value = LeagueResult.Failure(exception)
             } finally {
                 // The state returns to Idle whether mapping succeeded or threw.
-                leagueLoadState.value = LeagueLoadState.Idle
+                leagueLoadState.value = LeagueLoadState.Idle.INSTANCE
             }
         }
     }
     // endregion
 
     // region Season Request
-    private val seasonsCollection = firestore.collection("seasons")
-    private val seasonRequest = FirestoreLiveData()
+    val seasonsCollection = firestore.collection("seasons")
+    val seasonRequest = FirestoreLiveData()
     private val seasonData = MutableLiveData<SeasonEvent>()
     val seasonLiveData: LiveData<SeasonEvent> get() = seasonData
     private val seasonLoadState = MutableLiveData<SeasonRequestState>()
@@ -174,7 +174,7 @@ class MainViewModel(
     fun fetchSeasonFromSnapshot(querySnapshot: QuerySnapshot) {
         viewModelScope.launch {
             try {
-                seasonLoadState.value = SeasonRequestState.SeasonRequestLoading
+                seasonLoadState.value = SeasonRequestState.SeasonRequestLoading.INSTANCE
 
                 // An empty snapshot makes the `!!` throw, so "no season found" reaches observers
                 // as SeasonError rather than as a loaded season.
@@ -185,14 +185,14 @@ class MainViewModel(
                 seasonData.value = SeasonEvent.SeasonError(exception)
             } finally {
                 // The state is reset even when the snapshot was empty or mapping failed.
-                seasonLoadState.value = SeasonRequestState.SeasonRequestEmpty
+                seasonLoadState.value = SeasonRequestState.SeasonRequestEmpty.INSTANCE
             }
         }
     }
     // endregion
 
     // region Team List
-    private val pendingRequest = FirestoreLiveData()
+    val pendingRequest = FirestoreLiveData()
 
     private val teamListData = MutableLiveData<TeamListResult>()
     val teamListLiveData: LiveData<TeamListResult> get() = teamListData
@@ -201,7 +201,7 @@ class MainViewModel(
     fun fetchTeamListFromSnapshot(querySnapshot: QuerySnapshot) {
         viewModelScope.launch {
             try {
-                teamListLoadState.value = TeamListState.TeamListLoading
+                teamListLoadState.value = TeamListState.TeamListLoading.INSTANCE
 
                 // Mapping runs off the main thread. The LiveData is assigned after withContext
                 // returns, back on the main dispatcher.
@@ -218,14 +218,14 @@ class MainViewModel(
                 teamListData.value = TeamListResult.TeamListError(exception)
             } finally {
                 // The state is reset in finally, so it leaves Loading on both success and error.
-                teamListLoadState.value = TeamListState.TeamListEmpty
+                teamListLoadState.value = TeamListState.TeamListEmpty.INSTANCE
             }
         }
     }
     // endregion
 
     // region Database request
-    private val favoriteTeamsRequest = FirestoreLiveData()
+    val favoriteTeamsRequest = FirestoreLiveData()
     private val favoriteTeamsData = MutableLiveData<FavoriteTeamsResult>()
     val favoriteTeamsLiveData: LiveData<FavoriteTeamsResult> get() = favoriteTeamsData
 
@@ -233,13 +233,13 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    val favoriteTeams = database.teamDao.getFavoriteTeams()
+                    val favoriteTeams = database.teamDao().getFavoriteTeams()
 
                     // Both a null list and an empty list are reported as Loading, not as empty
                     // data.
                     when {
                         !favoriteTeams.isNullOrEmpty() -> FavoriteTeamsResult.Data(favoriteTeams)
-                        else -> FavoriteTeamsResult.Loading
+                        else -> FavoriteTeamsResult.Loading.INSTANCE
                     }
                 }
                 // Assigned on the main dispatcher after the IO block returns, so value can be used
@@ -251,7 +251,7 @@ class MainViewModel(
         }
     }
 
-    private val favoriteAddRequest = FirestoreLiveData()
+    val favoriteAddRequest = FirestoreLiveData()
     private val addFavoriteResult = MutableLiveData<ActionResult>()
 
     fun addFavoriteTeamIntoDatabase(id: Long?, name: String) {
@@ -261,7 +261,7 @@ class MainViewModel(
                     // A null id throws here, before anything is inserted or subscribed, and it is
                     // reported as ActionResult.Error.
                     val favorite = FavoriteTeamEntity(id!!.toString())
-                    database.teamDao.insertTeams(arrayOf(favorite))
+                    database.teamDao().insertTeams(arrayOf(favorite))
 
                     // This launches its own coroutine, so observers of favoriteTeamsLiveData get a
                     // refreshed list after the insert.
@@ -275,7 +275,7 @@ class MainViewModel(
                         .map { it.buildTopic(name, id.toString()) }
                         .forEach { Firebase.messaging.subscribeToTopic(it).await() }
 
-                    ActionResult.Loading
+                    ActionResult.Loading.INSTANCE
                 }
 
                 addFavoriteResult.value = result
@@ -285,7 +285,7 @@ class MainViewModel(
         }
     }
 
-    private val favoriteDeleteRequest = FirestoreLiveData()
+    val favoriteDeleteRequest = FirestoreLiveData()
     private val deleteFavoriteRequest = FirestoreLiveData()
     private val deleteFavoriteResult = MutableLiveData<VoidResult>()
     fun deleteFavoriteTeamFromDatabase(id: Long?, name: String) {
@@ -293,7 +293,7 @@ class MainViewModel(
             try {
                 val result = withContext(Dispatchers.IO) {
                     val loginSuccess = FavoriteTeamEntity(id.toString())
-                    database.teamDao.insertTeam(loginSuccess)
+                    database.teamDao().insertTeam(loginSuccess)
 
                     listFavoriteTeamFromDatabase()
 
@@ -303,7 +303,7 @@ class MainViewModel(
                         Firebase.messaging.unsubscribeFromTopic(topic).await()
                     }
 
-                    VoidResult.Loading
+                    VoidResult.Loading.INSTANCE
                 }
                 // Reached only if every unsubscribe succeeded. Otherwise the catch below reports
                 // the error.
@@ -316,15 +316,15 @@ class MainViewModel(
     // endregion
 
     // region News Request
-    private val newsRequest = FirestoreLiveData()
+    val newsRequest = FirestoreLiveData()
 
-    private val standingsRequest = FirestoreLiveData()
-    private val fixtureRequest = FirestoreLiveData()
-    private val scheduleRequest = FirestoreLiveData()
+    val standingsRequest = FirestoreLiveData()
+    val fixtureRequest = FirestoreLiveData()
+    val scheduleRequest = FirestoreLiveData()
     /**
      * Only the 50 newest articles by datePublished are fetched.
      */
-    private val newsQuery = firestore.collection("news")
+    val newsQuery = firestore.collection("news")
         .orderBy("datePublished", Query.Direction.DESCENDING).limit(50)
     val topicsByLanguage: MutableMap<LanguageType, List<String>> = mutableMapOf()
 
@@ -347,7 +347,7 @@ class MainViewModel(
                 newsData.value = if (newsList.isNotEmpty()) {
                     NewsState.Loaded(newsList)
                 } else {
-                    NewsState.Loading
+                    NewsState.Loading.INSTANCE
                 }
             } catch (exception: Exception) {
                 newsData.value = NewsState.Failure(exception)
