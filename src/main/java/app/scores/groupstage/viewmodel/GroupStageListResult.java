@@ -18,18 +18,18 @@ public abstract class GroupStageListResult {
    * Equality goes by the wrapped exception, so two errors holding the same exception count as
    * equal.
    */
-  public static final class Error extends GroupStageListResult {
+  public static final class Failure extends GroupStageListResult {
     public final Exception exception;
 
-    public Error(Exception exception) {
+    public Failure(Exception exception) {
       this.exception = exception;
     }
 
     @Override
     public boolean equals(Object o) {
       if (this != o) {
-        if (o instanceof Error) {
-          Error error = (Error) o;
+        if (o instanceof Failure) {
+          Failure error = (Failure) o;
           if (Objects.equals(exception, error.exception)) {
             return true;
           }
@@ -47,28 +47,28 @@ public abstract class GroupStageListResult {
 
     @Override
     public String toString() {
-      return "Error(exception=" + exception + ")";
+      return "Failure(exception=" + exception + ")";
     }
   }
 
   /**
    * Equality and hash go by the list contents, so two results with equal lists count as one value.
    */
-  public static final class Data extends GroupStageListResult {
-    public final List<AppModel> groupStageListWithFavoriteTeamList;
+  public static final class Success extends GroupStageListResult {
+    public final List<AppModel> groupStageListWithFavoriteTeams;
 
     @SuppressWarnings("unchecked")
-    public Data(List<? extends AppModel> groupStageListWithFavoriteTeamList) {
+    public Success(List<? extends AppModel> groupStageListWithFavoriteTeams) {
       // The unchecked cast only widens the element type; the list is stored as passed in.
-      this.groupStageListWithFavoriteTeamList = (List<AppModel>) groupStageListWithFavoriteTeamList;
+      this.groupStageListWithFavoriteTeams = (List<AppModel>) groupStageListWithFavoriteTeams;
     }
 
     @Override
     public boolean equals(Object o) {
       if (this != o) {
-        if (o instanceof Data) {
-          Data data = (Data) o;
-          if (Objects.equals(groupStageListWithFavoriteTeamList, data.groupStageListWithFavoriteTeamList)) {
+        if (o instanceof Success) {
+          Success data = (Success) o;
+          if (Objects.equals(groupStageListWithFavoriteTeams, data.groupStageListWithFavoriteTeams)) {
             return true;
           }
         }
@@ -79,12 +79,12 @@ public abstract class GroupStageListResult {
 
     @Override
     public int hashCode() {
-      return groupStageListWithFavoriteTeamList != null ? groupStageListWithFavoriteTeamList.hashCode() : 0;
+      return groupStageListWithFavoriteTeams != null ? groupStageListWithFavoriteTeams.hashCode() : 0;
     }
 
     @Override
     public String toString() {
-      return "Data(groupStageListWithFavoriteTeamList=" + groupStageListWithFavoriteTeamList + ")";
+      return "Success(groupStageListWithFavoriteTeams=" + groupStageListWithFavoriteTeams + ")";
     }
   }
 }
