@@ -1,22 +1,24 @@
 package app.knockout.list.viewmodel;
 
-import h.q.q;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.quavalia.sports.app.scores.ui.table.list.knockout.viewmodel.KnockOutListViewModel;
 
 /**
  * Listens to Firestore only while it has active observers.
  */
-public final class SnapshotLiveData extends q<KnockOutListState> {
+public final class SnapshotLiveData extends MediatorLiveData<KnockOutListState> {
     public final KnockOutListViewModel viewModel;
 
     @Override
-    public void g() {
-        super.g();
+    public void onActive() {
+        super.onActive();
         viewModel.attachListener();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onInactive() {
+        super.onInactive();
         viewModel.detachListener();
     }
 
