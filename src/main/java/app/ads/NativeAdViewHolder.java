@@ -8,7 +8,7 @@ import com.quavalia.sports.app.scores.eurocup.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers each native ad child view with the NativeAdView so the ads SDK can fill it and track
@@ -19,7 +19,7 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(View itemView) {
         super(itemView);
-        g_2.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // The layout must contain all of these ids. A missing root view makes this line throw
         // NullPointerException.
         NativeAdView adView = (NativeAdView) itemView.findViewById(R.id.unifiedNativeAdView_native_ad);

@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseNewsFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
@@ -22,7 +22,7 @@ public abstract class BaseNewsFragment extends Fragment {
         }
         topicNewsBuilder.append("-news");
         String sb = topicNewsBuilder.toString();
-        g_2.d(sb, "topicNewsBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "topicNewsBuilder.toString()");
         return sb;
     }
 

@@ -6,7 +6,7 @@ import h.t.b.n_2;
 
 import java.util.List;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two list snapshots, matching rows by identifier and checking content with full
@@ -17,8 +17,8 @@ public final class AppModelDiffCallback extends n_2.b {
     public final List<AppModel> newItems;
 
     public AppModelDiffCallback(List<? extends AppModel> oldList, List<? extends AppModel> newList) {
-        g_2.e(oldList, "oldList");
-        g_2.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // The lists are kept as given, not copied, so changing either list while a diff runs
         // changes the result.
         this.oldItems = (List<AppModel>) oldList;
@@ -28,14 +28,14 @@ public final class AppModelDiffCallback extends n_2.b {
     @Override
     public boolean a(int i, int i2) {
         // Content check uses the models' own equality, so any field difference counts as changed.
-        return g_2.a(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     @Override
     public boolean b(int i, int i2) {
         // Rows with equal identifiers are treated as the same item even when their content
         // differs.
-        return g_2.a(this.oldItems.get(i).identifier, this.newItems.get(i2).identifier);
+        return Intrinsics.areEqual(this.oldItems.get(i).identifier, this.newItems.get(i2).identifier);
     }
 
     @Override

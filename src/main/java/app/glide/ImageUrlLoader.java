@@ -16,8 +16,8 @@ public final class ImageUrlLoader implements f_2.a {
     public final Context context;
 
     public ImageUrlLoader(List<? extends List<String>> urls, Context context) {
-        k.h.b.g_2.e(urls, "urls");
-        k.h.b.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(urls, "urls");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.urls = (List<List<String>>) (List) urls;
         this.context = context;
     }
@@ -25,11 +25,11 @@ public final class ImageUrlLoader implements f_2.a {
     @Override
     public g_2 b(Object o) {
         String url = (String) o;
-        k.h.b.g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Requests are capped at 100 pixels with the strategy from i_2.a, so preloaded images stay
         // small.
         f.c.a.p.a request = ((g_2) f.c.a.c.d(this.context).p(url).e(i_2.a)).n(100);
-        k.h.b.g_2.d(request, "Glide.with(context)\n    \u2026.Glide.OVERRIDE_SIZE_100)");
+        Intrinsics.checkNotNullExpressionValue(request, "Glide.with(context)\n    \u2026.Glide.OVERRIDE_SIZE_100)");
         return (g_2) request;
     }
 

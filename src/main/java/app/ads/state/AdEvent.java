@@ -1,13 +1,13 @@
 package app.ads.state;
 
-import k.h.b.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ad events are the Show and Dismiss singletons. Compare them with INSTANCE rather than creating
  * new objects.
  */
 public abstract class AdEvent {
-    public AdEvent(e marker) {
+    public AdEvent(DefaultConstructorMarker marker) {
     }
 
     public static final class Show extends AdEvent {

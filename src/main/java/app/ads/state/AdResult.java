@@ -2,8 +2,8 @@ package app.ads.state;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.e;
-import k.h.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An ad load ends as either Success or Failure. Each is a value type with equality based on its
@@ -17,7 +17,7 @@ public abstract class AdResult {
         public Success(f.e.b.b.a.x.b unifiedNativeAd) {
             // The marker argument is always null. It only picks the parent constructor.
             super(null);
-            g_2.e(unifiedNativeAd, "unifiedNativeAd");
+            Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
             this.nativeAd = unifiedNativeAd;
         }
 
@@ -27,7 +27,7 @@ public abstract class AdResult {
          */
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof Success) || !g_2.a(this.nativeAd, ((Success) other).nativeAd)) {
+                if (!(other instanceof Success) || !Intrinsics.areEqual(this.nativeAd, ((Success) other).nativeAd)) {
                     return false;
                 }
             }
@@ -54,7 +54,7 @@ public abstract class AdResult {
 
         public Failure(Exception exception) {
             super(null);
-            g_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -62,7 +62,7 @@ public abstract class AdResult {
             if (this != other) {
                 // Failures compare equal only when their exceptions are equal. By default that is
                 // the same exception object.
-                if (!(other instanceof Failure) || !g_2.a(this.exception, ((Failure) other).exception)) {
+                if (!(other instanceof Failure) || !Intrinsics.areEqual(this.exception, ((Failure) other).exception)) {
                     return false;
                 }
             }
@@ -85,7 +85,7 @@ public abstract class AdResult {
     public AdResult() {
     }
 
-    public AdResult(e marker) {
+    public AdResult(DefaultConstructorMarker marker) {
         this();
     }
 }

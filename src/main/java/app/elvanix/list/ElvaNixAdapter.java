@@ -47,49 +47,49 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        Intrinsics.e(playerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // Holders are recycled, so every field below is set on each bind, including the click
         // listener, or a reused row would keep an earlier player's values.
         final ElvaNix topScore = this.items.get(position);
-        Intrinsics.e(topScore, "topScore");
+        Intrinsics.checkNotNullParameter(topScore, "topScore");
         playerViewHolder.itemView.setOnClickListener(new PlayerItemClickListener(playerViewHolder, topScore));
         View itemView = playerViewHolder.itemView;
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         TextView textView = (TextView) itemView.findViewById(R.id.textView_item_list_player_name);
-        Intrinsics.d(textView, "itemView.textView_item_list_player_name");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.textView_item_list_player_name");
         textView.setText(topScore.playerName);
         View itemView2 = playerViewHolder.itemView;
-        Intrinsics.d(itemView2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
         TextView textView2 = (TextView) itemView2.findViewById(R.id.textView_item_list_player_number);
-        Intrinsics.d(textView2, "itemView.textView_item_list_player_number");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.textView_item_list_player_number");
         textView2.setText(String.valueOf(topScore.position));
         // Player photo load with a person icon as error fallback; the team logo below has no
         // fallback, so a null team or logo path leaves that image without one.
         g_2 imageRequest = (g_2) ((g_2) ((g_2) ((g_2) StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView").p(topScore.playerImagePath).e(i_2.a)).n(100)).K(0.2f)).g(R.drawable.ic_baseline_person_24);
         View itemView4 = playerViewHolder.itemView;
-        Intrinsics.d(itemView4, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
         imageRequest.F((ImageView) itemView4.findViewById(R.id.imageView_item_list_player_image_path));
         h_2 requestManager = StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView");
         Team team = topScore.team;
         g_2 logoRequest = ((g_2) ((g_2) requestManager.p(team != null ? team.logoPath : null).e(i_2.a)).n(100)).K(0.2f);
         View itemView5 = playerViewHolder.itemView;
-        Intrinsics.d(itemView5, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
         logoRequest.F((ImageView) itemView5.findViewById(R.id.imageView_item_list_player_team_logo_path));
         Long l = topScore.goals;
         // A missing count is shown as 0; a count above Integer.MAX_VALUE would wrap when narrowed
         // to int.
         int goals = l != null ? (int) l.longValue() : 0;
         View itemView6 = playerViewHolder.itemView;
-        Intrinsics.d(itemView6, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
         View findViewById = itemView6.findViewById(R.id.recyclerView_list_player_stats_goals);
-        Intrinsics.d(findViewById, "itemView.recyclerView_list_player_stats_goals");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.recyclerView_list_player_stats_goals");
         ((RecyclerView) findViewById).setAdapter(new GoalAdapter(goals));
         Long l2 = topScore.assists;
         int assists = l2 != null ? (int) l2.longValue() : 0;
         View itemView7 = playerViewHolder.itemView;
-        Intrinsics.d(itemView7, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView7, "itemView");
         View findViewById2 = itemView7.findViewById(R.id.recyclerView_list_player_stats_assists);
-        Intrinsics.d(findViewById2, "itemView.recyclerView_list_player_stats_assists");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.recyclerView_list_player_stats_assists");
         ((RecyclerView) findViewById2).setAdapter(new AssistAdapter(assists));
         Long l3 = topScore.yellowCards;
         int y = l3 != null ? (int) l3.longValue() : 0;
@@ -98,9 +98,9 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
         // Yellow and red cards are summed for the caption, e.g. 3 yellow plus 1 red gives 4.
         int total = y + r;
         View itemView8 = playerViewHolder.itemView;
-        Intrinsics.d(itemView8, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
         View findViewById3 = itemView8.findViewById(R.id.recyclerView_list_player_stats_cards);
-        Intrinsics.d(findViewById3, "itemView.recyclerView_list_player_stats_cards");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.recyclerView_list_player_stats_cards");
         ((RecyclerView) findViewById3).setAdapter(new CardAdapter(y, 0, r));
         // The first two constants of the type pick goals and cards; anything else shows assists
         TopScoreType type = topScore.type;
@@ -117,9 +117,9 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
         int quantityPlaceholderRes = stats.getFirst();
         int quantity2 = stats.getSecond();
         View itemView9 = playerViewHolder.itemView;
-        Intrinsics.d(itemView9, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView9, "itemView");
         TextView itemView10 = (TextView) itemView9.findViewById(R.id.textView_item_list_player_stats_description);
-        Intrinsics.d(itemView10, "itemView.textView_item_l\u2026_player_stats_description");
+        Intrinsics.checkNotNullExpressionValue(itemView10, "itemView.textView_item_l\u2026_player_stats_description");
         // The count is passed twice: once to choose the plural form and once as the format
         // argument, e.g. 1 gives the singular string.
         itemView10.setText(itemView9.getResources().getQuantityString(quantityPlaceholderRes, quantity2, Integer.valueOf(quantity2)));
@@ -132,9 +132,9 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_player, parent, false);
-        Intrinsics.d(inflate, "LayoutInflater.from(pare…st_player, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…st_player, parent, false)");
         return new PlayerViewHolder(inflate, this.listener);
     }
 
@@ -152,11 +152,11 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
      * @param newItems la nouvelle liste de joueurs à soumettre.
      */
     public final void submitItems(List<ElvaNix> newItems) {
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         // The diff is computed against the old contents before they are replaced; clearing first
         // would make it compare the new list with itself.
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AppModelDiffCallback(this.items, newItems));
-        Intrinsics.d(result, "DiffUtil.calculateDiff(diffCallback)");
+        Intrinsics.checkNotNullExpressionValue(result, "DiffUtil.calculateDiff(diffCallback)");
         this.items.clear();
         this.items.addAll(newItems);
         // Must run after the list is swapped so the notified positions match getItemCount.
@@ -169,7 +169,7 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
      * @param listener the listener notified of player click events.
      */
     public ElvaNixAdapter(PlayerClickListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();
     }

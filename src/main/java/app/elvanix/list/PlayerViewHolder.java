@@ -25,8 +25,8 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder {
      */
     public PlayerViewHolder(View itemView, app.playerlist.adapter.PlayerClickListener listener) {
         super(itemView);
-        Intrinsics.e(itemView, "itemView");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the language list has loaded, shows it with the current language marked as selected.
@@ -41,18 +41,18 @@ public final class LanguageSelectionObserver<T> implements t {
             LanguageViewModel viewModel = languageListBottomSheet.getViewModel();
             Objects.requireNonNull(viewModel);
             Locale deviceLocale = Locale.getDefault();
-            g_2.d(deviceLocale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(deviceLocale, "Locale.getDefault()");
             String deviceLanguage = deviceLocale.getLanguage();
             // Maps the device language to pt, es, fr or de. Any other language falls back to EN.
             // This is only the default choice.
             LanguageType databaseLanguage = LanguageType.PT;
-            if (!g_2.a(deviceLanguage, "pt")) {
+            if (!Intrinsics.areEqual(deviceLanguage, "pt")) {
                 databaseLanguage = LanguageType.ES;
-                if (!g_2.a(deviceLanguage, "es")) {
+                if (!Intrinsics.areEqual(deviceLanguage, "es")) {
                     databaseLanguage = LanguageType.FR;
-                    if (!g_2.a(deviceLanguage, "fr")) {
+                    if (!Intrinsics.areEqual(deviceLanguage, "fr")) {
                         databaseLanguage = LanguageType.DE;
-                        if (!g_2.a(deviceLanguage, "de")) {
+                        if (!Intrinsics.areEqual(deviceLanguage, "de")) {
                             databaseLanguage = LanguageType.EN;
                         }
                     }
@@ -85,7 +85,7 @@ public final class LanguageSelectionObserver<T> implements t {
                 view = cachedView;
             }
             RecyclerView recyclerView_language_list = (RecyclerView) view;
-            g_2.d(recyclerView_language_list, "recyclerView_language_list");
+            Intrinsics.checkNotNullExpressionValue(recyclerView_language_list, "recyclerView_language_list");
             recyclerView_language_list.setAdapter(new LanguageAdapter(languages, languageCode, languageListBottomSheet));
         }
     }

@@ -8,7 +8,7 @@ import app.ui.helpers.StringHelpers;
 
 import h.s.m_2;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries one url argument to the browser screen; equal actions share a
@@ -19,7 +19,7 @@ public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implem
 
   public ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(String url) {
     // Rejects a null url up front, so the bundle and equals never see null from this constructor.
-    g_2.e(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     this.url = url;
   }
 
@@ -44,7 +44,7 @@ public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implem
       return false;
     } else {
       ActionNewsScoresGetFragmentToNewsScoresBrowserFragment that = (ActionNewsScoresGetFragmentToNewsScoresBrowserFragment) other;
-      if (!g_2.a(this.url, that.url)) {
+      if (!Intrinsics.areEqual(this.url, that.url)) {
         return false;
       }
     }

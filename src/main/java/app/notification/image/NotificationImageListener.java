@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target;
 import h.i.b.i_2;
 import h.i.b.k_2;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide callback that posts the notification once its image is ready or has failed, so the
@@ -41,7 +41,7 @@ public final class NotificationImageListener implements RequestListener {
         this.builder.g(bigPictureStyle);
 
         Notification notification = this.builder.a();
-        g_2.d(notification, "builder.setLargeIcon(bit\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.setLargeIcon(bit\u2026                 .build()");
 
         if (this.notificationManager != null) {
             // The notification id is the ordinal of the notification type, so a newer notification
@@ -59,7 +59,7 @@ public final class NotificationImageListener implements RequestListener {
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // On failure the notification is still built and posted, just without an image.
         Notification notification = this.builder.a();
-        g_2.d(notification, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
 
         if (this.notificationManager != null) {
             this.notificationManager.notify(this.data.notificationType.ordinal(), notification);

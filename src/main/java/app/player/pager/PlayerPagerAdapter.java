@@ -7,7 +7,7 @@ import com.quavalia.sports.app.scores.ui.player.get.about.PlayerAboutGetFragment
 import com.quavalia.sports.app.scores.ui.player.get.stats.PlayerStatsGetFragment;
 import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page order is fixed: about, stats, trophies; getItemCount must match the cases in
@@ -34,6 +34,6 @@ public final class PlayerPagerAdapter extends FragmentStateAdapter {
 
     public PlayerPagerAdapter(Fragment frag) {
         super(frag);
-        Intrinsics.e(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
     }
 }

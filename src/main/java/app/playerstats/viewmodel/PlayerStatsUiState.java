@@ -37,7 +37,7 @@ public abstract class PlayerStatsUiState {
          */
         public Failure(Exception error) {
             super(null);
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -81,7 +81,7 @@ public abstract class PlayerStatsUiState {
          */
         public Success(List<ElvaNix> topScoreList) {
             super(null);
-            Intrinsics.e(topScoreList, "topScoreList");
+            Intrinsics.checkNotNullParameter(topScoreList, "topScoreList");
             this.topScores = topScoreList;
         }
 

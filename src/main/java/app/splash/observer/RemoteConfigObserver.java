@@ -13,7 +13,7 @@ import com.google.android.material.R$style;
 import app.splash.viewmodel.SplashViewModel;
 import app.subscription.state.PendingState;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the remote-config pending state. Idle shows the progress bar, and Finished hides it and
@@ -31,11 +31,11 @@ public final class RemoteConfigObserver<T> implements Observer {
         PendingState state = (PendingState) o;
         if (state instanceof PendingState.Idle) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
-            g_2.d(it, "progressBar_splash");
+            Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
             it.setVisibility(0);
         } else if (state instanceof PendingState.Finished) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
-            g_2.d(it, "progressBar_splash");
+            Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
             // 8 is View.GONE. Each Finished value that reaches this observer starts another fetch.
             it.setVisibility(8);
             SplashViewModel splashViewModel = this.activity.getSplashViewModel();

@@ -10,7 +10,7 @@ import com.quavalia.sports.data.ui.splash.SplashActivity;
 
 import app.splash.state.SplashState;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the splash progress bar for Idle and Loading. No state here ever hides it, so hiding is
@@ -28,7 +28,7 @@ public final class SplashProgressObserver<T> implements Observer {
         SplashState state = (SplashState) o;
         if ((state instanceof SplashState.Idle) || (state instanceof SplashState.Loading)) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
-            g_2.d(it, "progressBar_splash");
+            Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
             it.setVisibility(0);
         }
     }

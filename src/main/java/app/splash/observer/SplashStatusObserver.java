@@ -15,7 +15,7 @@ import com.google.android.material.R$style;
 import app.splash.result.FetchStatus;
 import app.splash.viewmodel.SplashViewModel;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the splash progress bar from FetchStatus, and on Completed starts the notification-data
@@ -33,17 +33,17 @@ public final class SplashStatusObserver<T> implements Observer {
         FetchStatus status = (FetchStatus) o;
         if (status instanceof FetchStatus.Loading) {
             View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
-            g_2.d(view, "progressBar_splash");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBar_splash");
             // 0 is View.VISIBLE.
             view.setVisibility(0);
         } else if (status instanceof FetchStatus.Completed) {
             View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
-            g_2.d(view, "progressBar_splash");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBar_splash");
             // 8 is View.GONE. The bar is hidden before the next fetch begins.
             view.setVisibility(8);
             SplashViewModel splashViewModel = this.activity.getSplashViewModel();
             Intent intent = this.activity.getIntent();
-            g_2.d(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             // Extras may be null when the activity was started without any, and they are passed on
             // as they are.
             Bundle extras = intent.getExtras();

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import k.e.e;
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one card icon per card received, ordered red first, then yellow-red, then yellow.
@@ -54,7 +54,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int iconRes;
         CardViewHolder cardViewHolder = (CardViewHolder) holder;
-        Intrinsics.e(cardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardViewHolder, "holder");
         int ordinal = this.eventTypes.get(position).ordinal();
         // Ordinal 4 maps to the yellow icon and 5 to yellow-red; every other ordinal falls back to
         // the red icon, so reordering EventType changes the icons.
@@ -70,9 +70,9 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_stats_card, viewGroup, false);
-        Intrinsics.d(inflate, "LayoutInflater.from(pare…tats_card, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…tats_card, parent, false)");
         return new CardViewHolder(inflate);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one card row and only swaps its image.
@@ -15,7 +15,7 @@ import k.h.b.Intrinsics;
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
@@ -23,7 +23,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setEventIcon(int iconRes) {
         View view = this.itemView;
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ((ImageView) view.findViewById(R.id.imageView_item_list_stats_card)).setImageResource(iconRes);
     }
 }

@@ -20,7 +20,7 @@ import f.c.a.p.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per trophy, tinted by the trophy's status. The list is filled from outside
@@ -36,69 +36,69 @@ public final class TrophyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflating with attachToRoot false lets RecyclerView attach the row itself while the
         // parent's layout params still apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_trophy, viewGroup, false);
-        g_2.d(view, "LayoutInflater.from(pare…st_trophy, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…st_trophy, parent, false)");
         return new TrophyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TrophyViewHolder trophyViewHolder = (TrophyViewHolder) viewHolder;
-        g_2.e(trophyViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(trophyViewHolder, "holder");
         // Throws if the position is past the end of the list, so the list must not shrink without
         // a matching notify call.
         Trophy trophy = this.trophies.get(i);
-        g_2.e(trophy, "trophy");
+        Intrinsics.checkNotNullParameter(trophy, "trophy");
         // Storage download URL of the league's trophy image
         String path = "leagues%2F" + trophy.leagueId + "%2Ftrophy.jpg?alt=media";
-        g_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String imageUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/" + path;
         View glideView = trophyViewHolder.itemView;
-        g_2.d(glideView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(glideView, "itemView");
         // The trophy icon serves both while the image loads and when it fails, so a missing league
         // image still shows a usable picture.
         f.c.a.g_2 requestBuilder = ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) c.d(glideView.getContext()).p(imageUrl).p(R.drawable.ic_baseline_emoji_events_black_filled_192dp)).g(R.drawable.ic_baseline_emoji_events_black_filled_192dp)).n(500)).a(f_2.z(i_2.a));
         View imageHost = trophyViewHolder.itemView;
-        g_2.d(imageHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(imageHost, "itemView");
         requestBuilder.F((AppCompatImageView) imageHost.findViewById(R.id.imageView_item_list_trophy_image));
         View cardHost = trophyViewHolder.itemView;
-        g_2.d(cardHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(cardHost, "itemView");
         ((MaterialCardView) cardHost.findViewById(R.id.materialCardView_item_list_trophy)).setCardBackgroundColor(h.i.c.a.c(trophyViewHolder.itemView.getContext(), trophy.status.backgroundColorRes()));
         View colorHost = trophyViewHolder.itemView;
-        g_2.d(colorHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(colorHost, "itemView");
         int accentColor = h.i.c.a.b(colorHost.getContext(), trophy.status.contentColorRes());
         View strokeHost = trophyViewHolder.itemView;
-        g_2.d(strokeHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(strokeHost, "itemView");
         MaterialCardView cardView = (MaterialCardView) strokeHost.findViewById(R.id.materialCardView_item_list_trophy);
-        g_2.d(cardView, "itemView.materialCardView_item_list_trophy");
+        Intrinsics.checkNotNullExpressionValue(cardView, "itemView.materialCardView_item_list_trophy");
         cardView.setStrokeColor(accentColor);
         View titleColorHost = trophyViewHolder.itemView;
-        g_2.d(titleColorHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(titleColorHost, "itemView");
         ((MaterialTextView) titleColorHost.findViewById(R.id.textView_item_list_trophy_title)).setTextColor(accentColor);
         View subtitleColorHost = trophyViewHolder.itemView;
-        g_2.d(subtitleColorHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(subtitleColorHost, "itemView");
         ((MaterialTextView) subtitleColorHost.findViewById(R.id.textView_item_list_trophy_subtitle)).setTextColor(accentColor);
         View titleHost = trophyViewHolder.itemView;
-        g_2.d(titleHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(titleHost, "itemView");
         MaterialTextView titleView = (MaterialTextView) titleHost.findViewById(R.id.textView_item_list_trophy_title);
-        g_2.d(titleView, "itemView.textView_item_list_trophy_title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.textView_item_list_trophy_title");
         Context context = trophyViewHolder.itemView.getContext();
         View statusHost = trophyViewHolder.itemView;
-        g_2.d(statusHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(statusHost, "itemView");
         // The title reads as the league name followed by the localized status name in parentheses.
         titleView.setText(context.getString(R.string.text_followed_by_parentheses, trophy.league, statusHost.getContext().getString(trophy.status.nameRes())));
         // The cast truncates, so a count above the int range wraps around before it picks the
         // plural form.
         int timesInt = (int) trophy.times;
         View resourcesHost = trophyViewHolder.itemView;
-        g_2.d(resourcesHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(resourcesHost, "itemView");
         // The count is passed both as the plural selector and as the format argument, so "1 time"
         // and "3 times" each get the right wording.
         String quantityString = resourcesHost.getResources().getQuantityString(R.plurals.times_placeholder, timesInt, Integer.valueOf(timesInt));
-        g_2.d(quantityString, "itemView.resources.getQu…       timesInt\n        )");
+        Intrinsics.checkNotNullExpressionValue(quantityString, "itemView.resources.getQu…       timesInt\n        )");
         String description = trophy.allSeasonsDescription;
         StringBuilder sb = new StringBuilder(quantityString);
         // With no description the subtitle holds only the count line, with no trailing newline.
@@ -107,9 +107,9 @@ public final class TrophyAdapter extends RecyclerView.Adapter {
             sb.append(description);
         }
         View subtitleHost = trophyViewHolder.itemView;
-        g_2.d(subtitleHost, "itemView");
+        Intrinsics.checkNotNullExpressionValue(subtitleHost, "itemView");
         MaterialTextView subtitleView = (MaterialTextView) subtitleHost.findViewById(R.id.textView_item_list_trophy_subtitle);
-        g_2.d(subtitleView, "itemView.textView_item_list_trophy_subtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "itemView.textView_item_list_trophy_subtitle");
         subtitleView.setText(sb);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no cached views, so the adapter looks up its child views again on every bind.
@@ -12,6 +12,6 @@ import k.h.b.g_2;
 public final class TrophyViewHolder extends RecyclerView.ViewHolder {
     public TrophyViewHolder(View view) {
         super(view);
-        g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

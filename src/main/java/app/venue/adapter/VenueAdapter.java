@@ -43,12 +43,12 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
 
     @Override
     public void onBindViewHolder(VenueViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Venue venue = venues.get(position);
-        Intrinsics.e(venue, "venue");
+        Intrinsics.checkNotNullParameter(venue, "venue");
 
         MaterialTextView nameView = holder.itemView.findViewById(R.id.textView_item_list_venue_name);
-        Intrinsics.d(nameView, "itemView.textView_item_list_venue_name");
+        Intrinsics.checkNotNullExpressionValue(nameView, "itemView.textView_item_list_venue_name");
         nameView.setText(venue.getName());
 
         // Glide accepts either a path or a storage reference, so the image source stays typed as
@@ -57,7 +57,7 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
         if (imagePath == null) {
             // Venues without their own picture fall back to a shared image in Firebase Storage
             imagePath = R$style.T0(Firebase.INSTANCE).b("/empties/fixtures/img_background.jpg");
-            Intrinsics.d(imagePath, "Firebase.storage.getRefe…s.EMPTY_VENUE_IMAGE_PATH)");
+            Intrinsics.checkNotNullExpressionValue(imagePath, "Firebase.storage.getRefe…s.EMPTY_VENUE_IMAGE_PATH)");
         }
 
         c.d(holder.itemView.getContext())
@@ -71,28 +71,28 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
         // visibility explicitly.
         if (venue.getCapacity() != null) {
             MaterialTextView capacityView = holder.itemView.findViewById(R.id.textView_item_list_venue_capacity);
-            Intrinsics.d(capacityView, "itemView.textView_item_list_venue_capacity");
+            Intrinsics.checkNotNullExpressionValue(capacityView, "itemView.textView_item_list_venue_capacity");
             capacityView.setVisibility(View.VISIBLE);
 
             MaterialTextView capacityTextView = holder.itemView.findViewById(R.id.textView_item_list_venue_capacity);
-            Intrinsics.d(capacityTextView, "itemView.textView_item_list_venue_capacity");
+            Intrinsics.checkNotNullExpressionValue(capacityTextView, "itemView.textView_item_list_venue_capacity");
             // Capacity is formatted with the device locale, so 45000 can read "45,000" or
             // "45.000".
             capacityTextView.setText(holder.itemView.getContext().getString(R.string.capacity_placeholder,
                     NumberFormat.getNumberInstance().format(venue.getCapacity())));
         } else {
             MaterialTextView capacityView = holder.itemView.findViewById(R.id.textView_item_list_venue_capacity);
-            Intrinsics.d(capacityView, "itemView.textView_item_list_venue_capacity");
+            Intrinsics.checkNotNullExpressionValue(capacityView, "itemView.textView_item_list_venue_capacity");
             capacityView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public VenueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_venue, parent, false);
-        Intrinsics.d(view, "LayoutInflater.from(pare…ist_venue, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…ist_venue, parent, false)");
         return new VenueViewHolder(view);
     }
 
@@ -100,11 +100,11 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
      * Replaces the contents and animates the change; newItems must not be null.
      */
     public final void submitList(List<Venue> newItems) {
-        Intrinsics.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         // The diff is computed against the old contents, so it has to run before the list is
         // cleared.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AppModelDiffCallback(this.venues, newItems));
-        Intrinsics.d(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "DiffUtil.calculateDiff(diffCallback)");
         venues.clear();
         venues.addAll(newItems);
         // Dispatch goes after the list swap so that the change notifications see the new size.

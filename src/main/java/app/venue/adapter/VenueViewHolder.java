@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VenueViewHolder extends RecyclerView.ViewHolder {
     public VenueViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -9,7 +9,7 @@ import f.e.d.t.e;
 import h.q.a0;
 import h.q.s;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps writable state and event holders private in use and exposes them as read-only LiveData.
@@ -26,7 +26,7 @@ public final class MessageAddViewModel extends a0 {
     super();
     // Bound once to the "messages" collection for the lifetime of this view model.
     final e collection = FirebaseFirestore.b().a("messages");
-    g_2.d(collection, "FirebaseFirestore.getIns…ction(Message.COLLECTION)");
+    Intrinsics.checkNotNullExpressionValue(collection, "FirebaseFirestore.getIns…ction(Message.COLLECTION)");
     messagesCollection = collection;
     mutableEvents = new s<>();
     // The same object is exposed as plain LiveData so observers cannot post values.

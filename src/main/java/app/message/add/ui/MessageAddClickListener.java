@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import h.b.h.i_2;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import k.m.f_2;
 
 public final class MessageAddClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import app.ui.helpers.StringHelpers;
 
 import h.s.m_2;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries one id argument to the news detail screen; equal actions share an
@@ -19,7 +19,7 @@ public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implement
 
   public ActionNewsScoresListFragmentToNewsScoresGetFragment(String id) {
     // Rejects a null id up front, so the bundle never holds a null id from this constructor.
-    g_2.e(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
   }
 
@@ -44,7 +44,7 @@ public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implement
       return false;
     } else {
       ActionNewsScoresListFragmentToNewsScoresGetFragment that = (ActionNewsScoresListFragmentToNewsScoresGetFragment) other;
-      if (!g_2.a(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
         return false;
       }
     }

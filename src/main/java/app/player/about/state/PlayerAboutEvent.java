@@ -1,6 +1,6 @@
 package app.player.about.state;
 
-import k.h.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PlayerAboutEvent {
     public PlayerAboutEvent(DefaultConstructorMarker marker) {

@@ -2,8 +2,8 @@ package app.player.about.state;
 
 import com.quavalia.sports.data.models.Player;
 
-import k.h.b.DefaultConstructorMarker;
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of about-page states: either a loaded player or the exception that stopped loading.
@@ -23,7 +23,7 @@ public abstract class PlayerAboutState {
             super((DefaultConstructorMarker) null);
             // Rejects a null player at construction, so the null branch in hashCode never runs for
             // instances built here.
-            Intrinsics.e(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             this.player = player;
         }
 
@@ -36,7 +36,7 @@ public abstract class PlayerAboutState {
             if (this != o) {
                 if (o instanceof PlayerAboutState.Data) {
                     PlayerAboutState.Data other = (PlayerAboutState.Data) o;
-                    if (Intrinsics.a(player, other.player)) {
+                    if (Intrinsics.areEqual(player, other.player)) {
                         return true;
                     }
                 }
@@ -65,7 +65,7 @@ public abstract class PlayerAboutState {
          */
         public Error(Exception error) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -78,7 +78,7 @@ public abstract class PlayerAboutState {
             if (this != o) {
                 if (o instanceof PlayerAboutState.Error) {
                     PlayerAboutState.Error other = (PlayerAboutState.Error) o;
-                    if (Intrinsics.a(error, other.error)) {
+                    if (Intrinsics.areEqual(error, other.error)) {
                         return true;
                     }
                 }

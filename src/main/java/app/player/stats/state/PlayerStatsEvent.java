@@ -1,6 +1,6 @@
 package app.player.stats.state;
 
-import k.h.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events for the stats page; both kinds are stateless, so each is used through its shared

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import h.q.MutableLiveData;
 import h.q.ViewModel;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the preferences it is built with alongside the stats state and events.
@@ -21,7 +21,7 @@ public final class PlayerStatsGetViewModel extends ViewModel {
     public PlayerStatsGetViewModel(SharedPreferences preferences) {
         super();
         // Null preferences are refused at construction.
-        Intrinsics.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
         // Shared backing object: values posted to mutableState reach observers of state.
         MutableLiveData<PlayerStatsState> liveData = new MutableLiveData<>();

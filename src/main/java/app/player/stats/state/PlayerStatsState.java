@@ -7,8 +7,8 @@ import com.quavalia.sports.data.models.Season;
 import java.util.List;
 import java.util.Map;
 
-import k.h.b.DefaultConstructorMarker;
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of stats states: loaded data or a failure.
@@ -35,9 +35,9 @@ public abstract class PlayerStatsState {
             super((DefaultConstructorMarker)null);
             // Player and both maps are required, but leagues may be null; readers must treat null
             // like an empty list.
-            Intrinsics.e(player, "player");
-            Intrinsics.e(mapOfSeasonsByLeagueId, "mapOfSeasonsByLeagueId");
-            Intrinsics.e(mapOfDefaultSeasonByLeagueId, "mapOfDefaultSeasonByLeagueId");
+            Intrinsics.checkNotNullParameter(player, "player");
+            Intrinsics.checkNotNullParameter(mapOfSeasonsByLeagueId, "mapOfSeasonsByLeagueId");
+            Intrinsics.checkNotNullParameter(mapOfDefaultSeasonByLeagueId, "mapOfDefaultSeasonByLeagueId");
             this.player = player;
             this.leagues = leagues;
             // Widens the wildcard type without copying, so later changes to the caller's map are
@@ -55,9 +55,9 @@ public abstract class PlayerStatsState {
             if (this != o) {
                 if (o instanceof PlayerStatsState.Data) {
                     PlayerStatsState.Data other = (PlayerStatsState.Data) o;
-                    if (Intrinsics.a(player, other.player) && Intrinsics.a(leagues, other.leagues)
-                            && Intrinsics.a(mapOfSeasonsByLeagueId, other.mapOfSeasonsByLeagueId)
-                            && Intrinsics.a(mapOfDefaultSeasonByLeagueId, other.mapOfDefaultSeasonByLeagueId)) {
+                    if (Intrinsics.areEqual(player, other.player) && Intrinsics.areEqual(leagues, other.leagues)
+                            && Intrinsics.areEqual(mapOfSeasonsByLeagueId, other.mapOfSeasonsByLeagueId)
+                            && Intrinsics.areEqual(mapOfDefaultSeasonByLeagueId, other.mapOfDefaultSeasonByLeagueId)) {
                         return true;
                     }
                 }
@@ -97,7 +97,7 @@ public abstract class PlayerStatsState {
          */
         public Error(Exception error) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -106,7 +106,7 @@ public abstract class PlayerStatsState {
             if (this != o) {
                 if (o instanceof PlayerStatsState.Error) {
                     PlayerStatsState.Error other = (PlayerStatsState.Error) o;
-                    if (Intrinsics.a(error, other.error)) {
+                    if (Intrinsics.areEqual(error, other.error)) {
                         return true;
                     }
                 }

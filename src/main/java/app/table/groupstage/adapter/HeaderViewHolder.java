@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header rows are bound directly through itemView.
@@ -12,6 +12,6 @@ import k.h.b.Intrinsics;
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public HeaderViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scores.ui.team.list.adapter.OnTeamClickListener;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the click listener so each row can report team clicks.
@@ -16,8 +16,8 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
 
     public TeamViewHolder(View view, OnTeamClickListener teamListInteractionListener) {
         super(view);
-        Intrinsics.e(view, "itemView");
-        Intrinsics.e(teamListInteractionListener, "teamListInteractionListener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(teamListInteractionListener, "teamListInteractionListener");
         this.listener = teamListInteractionListener;
     }
 }

@@ -11,7 +11,7 @@ import app.table.groupstage.adapter.GroupStageAdapter;
 
 import h.q.Observer;
 
-import k.h.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each list result to what the fragment shows.
@@ -34,7 +34,7 @@ public final class GroupStageStateObserver<T> implements Observer<T> {
         } else if (groupStageListResult instanceof GroupStageListResult.Success) {
             GroupStageListFragment groupStageListFragment = this.fragment;
             TextView textView = (TextView) groupStageListFragment.findCachedViewById(R.id.textView_group_stage_list);
-            Intrinsics.d(textView, "textView_group_stage_list");
+            Intrinsics.checkNotNullExpressionValue(textView, "textView_group_stage_list");
             // Clears any earlier message before new rows are shown.
             textView.setText((CharSequence) null);
             GroupStageAdapter groupStageListAdapter = groupStageListFragment.groupStageListAdapter;

@@ -37,11 +37,11 @@ public final class TrophyListObserver<T> implements Observer {
             TrophyAdapter trophyAdapter = this.fragment.adapter;
             List<Trophy> trophyList = ((TrophyResult.Data) trophyResult).trophyList;
             Objects.requireNonNull(trophyAdapter);
-            Intrinsics.e(trophyList, "newItems");
+            Intrinsics.checkNotNullParameter(trophyList, "newItems");
             // Diff is taken against the current trophies before they are replaced, so the change
             // notifications describe the real old-to-new change.
             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AppModelDiffCallback(trophyAdapter.trophies, trophyList));
-            Intrinsics.d(result, "DiffUtil.calculateDiff(diffCallback)");
+            Intrinsics.checkNotNullExpressionValue(result, "DiffUtil.calculateDiff(diffCallback)");
             trophyAdapter.trophies.clear();
             trophyAdapter.trophies.addAll(trophyList);
             // Dispatched only after the list swap so the adapter's size matches the notified

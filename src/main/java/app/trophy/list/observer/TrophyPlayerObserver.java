@@ -37,7 +37,7 @@ public final class TrophyPlayerObserver<T> implements Observer {
             DocumentSnapshot document = ((FirestoreState.DocumentState) firestoreState).document;
             TrophyListViewModel trophyListViewModel = trophyListFragment.getTrophyListViewModel();
             Objects.requireNonNull(trophyListViewModel);
-            Intrinsics.e(document, "documentSnapshot");
+            Intrinsics.checkNotNullParameter(document, "documentSnapshot");
             // Launches the fetch in the view model's coroutine scope so it follows that view
             // model's lifetime rather than the fragment's.
             R$style.j1(h.n.a.j(trophyListViewModel), null, 0, new TrophyListViewModel$fetchPlayerFromSnapshot$1(trophyListViewModel, document, null), 3, null);

@@ -37,7 +37,7 @@ public final class TrophyTeamObserver<T> implements Observer {
             DocumentSnapshot document = ((FirestoreState.DocumentState) firestoreState).document;
             TrophyListViewModel trophyListViewModel = trophyListFragment.getTrophyListViewModel();
             Objects.requireNonNull(trophyListViewModel);
-            Intrinsics.e(document, "documentSnapshot");
+            Intrinsics.checkNotNullParameter(document, "documentSnapshot");
             // Runs in the view model's coroutine scope, so the fetch follows that view model's
             // lifetime.
             R$style.j1(h.n.a.j(trophyListViewModel), null, 0, new TrophyListViewModel$fetchTeamFromSnapshot$1(trophyListViewModel, document, null), 3, null);

@@ -13,7 +13,7 @@ import h.q.t;
 
 import java.util.Objects;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each query snapshot into parsed venues and reports query errors.
@@ -38,7 +38,7 @@ public final class VenueSnapshotObserver<T> implements t {
             s querySnapshot = ((FirestoreState.QueryState) firestoreState).query;
             // The view model must be present before a coroutine is started on its scope.
             Objects.requireNonNull(viewModel);
-            g_2.e(querySnapshot, "querySnapshot");
+            Intrinsics.checkNotNullParameter(querySnapshot, "querySnapshot");
             // Parses the snapshot in a coroutine on the view model's scope
             R$style.j1(h.n.a.j(viewModel), null, 0,
                     new VenueListViewModel$fetchVenueListFromSnapshot$1(viewModel, querySnapshot, null), 3, null);

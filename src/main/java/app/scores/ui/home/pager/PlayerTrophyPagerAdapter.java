@@ -22,7 +22,7 @@ public final class PlayerTrophyPagerAdapter extends FragmentStateAdapter {
 
     public PlayerTrophyPagerAdapter(final Fragment frag) {
         super(frag);
-        Intrinsics.e(frag, "frag");
+        Intrinsics.checkNotNullParameter(frag, "frag");
     }
 
     @Override

@@ -24,7 +24,7 @@ import h.t.b.n_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows match events and period headers in one list; view types come from getItemViewType and must
@@ -80,7 +80,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Event event = (Event) model;
             // A null isHomeEvent is treated as a visitor event, matching getItemViewType, so the
             // holder cast below succeeds.
-            if (g_2.a(event.isHomeEvent, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(event.isHomeEvent, Boolean.TRUE)) {
                 EventListLocalTeamViewHolder localTeamHolder = (EventListLocalTeamViewHolder) holder;
                 TextView textView = (TextView) localTeamHolder.itemView.findViewById(R.id.textView_item_event_local_team_player_name);
                 textView.setText(event.playerName);
@@ -154,7 +154,7 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // 4584.
         AppModel appModel = this.events.get(position);
         if (appModel instanceof Event) {
-            return g_2.a(((Event) appModel).isHomeEvent, Boolean.TRUE) ? 4578 : 4579;
+            return Intrinsics.areEqual(((Event) appModel).isHomeEvent, Boolean.TRUE) ? 4578 : 4579;
         }
         if (appModel instanceof EventPenaltyShootoutHeader) {
             return 4580;

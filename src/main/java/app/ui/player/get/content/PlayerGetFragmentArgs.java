@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.helpers.StringHelpers;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the player screen, holding only the player id.
@@ -13,7 +13,7 @@ public final class PlayerGetFragmentArgs implements h.s.d {
    public final long playerId;
 
    public static final PlayerGetFragmentArgs fromBundle(Bundle bundle) {
-      g_2.e(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Sets the class loader before reading, as Bundle needs when it unparcels values.
       bundle.setClassLoader(PlayerGetFragmentArgs.class.getClassLoader());
       long playerId;

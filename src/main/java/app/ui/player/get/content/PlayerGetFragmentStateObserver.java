@@ -12,7 +12,7 @@ import h.q.t;
 
 import java.util.Objects;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Firestore document state into a player parse on the view model's scope; other states
@@ -33,7 +33,7 @@ public final class PlayerGetFragmentStateObserver<T> implements t {
       DocumentSnapshot document = ((FirestoreState.DocumentState) state).document;
       // The lazily fetched view model must exist before its scope is used.
       Objects.requireNonNull(viewModel);
-      g_2.e(document, "documentSnapshot");
+      Intrinsics.checkNotNullParameter(document, "documentSnapshot");
       // Parsing runs as a coroutine, so the result arrives later through the view model's own
       // state, not here.
       R$style.j1(h.n.a.j(viewModel), null, 0, new PlayerGetViewModel$fetchPlayerFromSnapshot$1(viewModel, document, null), 3, null);

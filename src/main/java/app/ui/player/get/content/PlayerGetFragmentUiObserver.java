@@ -59,11 +59,11 @@ public final class PlayerGetFragmentUiObserver<T> implements t {
       ((g_2) ((g_2) f.c.a.c.d(fragment.requireContext()).p(backgroundUrl).K(0.2F).n(300)).e(cacheStrategy))
           .F((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image_background));
       View nameView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
-      k.h.b.g_2.d(nameView, "textView_player_get_name");
+      Intrinsics.checkNotNullExpressionValue(nameView, "textView_player_get_name");
       // 0 is VISIBLE and 8 is GONE, so a missing name takes no space.
       nameView.setVisibility(player.displayName != null ? 0 : 8);
       TextView nameTextView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
-      k.h.b.g_2.d(nameTextView, "textView_player_get_name");
+      Intrinsics.checkNotNullExpressionValue(nameTextView, "textView_player_get_name");
       nameTextView.setText(player.displayName);
       ((TextView) fragment.findCachedView(R.id.textView_player_get_position_name)).setText(player.positionType.getKey());
     } else if (state instanceof PlayerGetState.Failure) {

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.player.pager.PlayerPagerAdapter;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs analytics as pages change in the player pager.
@@ -34,20 +34,20 @@ public final class PlayerGetPageChangeListener extends ViewPager2.OnPageChangeCa
     // Builds a fresh fragment for the position only to read its class name; it is never shown.
     Fragment fragment = this.pagerAdapter.createFragment(position);
     Context context = this.fragment.requireContext();
-    g_2.d(context, "requireContext()");
-    g_2.e(context, "context");
-    g_2.e(fragment, "fragment");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
     String simpleName = fragment.getClass().getSimpleName();
-    g_2.d(simpleName, "simpleName");
+    Intrinsics.checkNotNullExpressionValue(simpleName, "simpleName");
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-    g_2.d(analytics, "FirebaseAnalytics.getInstance(context)");
+    Intrinsics.checkNotNullExpressionValue(analytics, "FirebaseAnalytics.getInstance(context)");
     Bundle bundle = new Bundle();
-    g_2.e("screen_class", "key");
-    g_2.e(simpleName, "value");
+    Intrinsics.checkNotNullParameter("screen_class", "key");
+    Intrinsics.checkNotNullParameter(simpleName, "value");
     // Screen class and name both use the simple class name, e.g. PlayerStatsGetFragment.
     bundle.putString("screen_class", simpleName);
-    g_2.e("screen_name", "key");
-    g_2.e(simpleName, "value");
+    Intrinsics.checkNotNullParameter("screen_name", "key");
+    Intrinsics.checkNotNullParameter(simpleName, "value");
     bundle.putString("screen_name", simpleName);
     analytics.logEvent("screen_view", bundle);
     // Opening the stats page counts toward the review flow.

@@ -4,14 +4,14 @@ import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.app.scores.ui.player.get.PlayerGetFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerGetTabConfigurator implements f.e.b.c.a0.e.b {
   public final PlayerGetFragment fragment;
 
   @Override
   public final void a(TabLayout.Tab tab, int position) {
-    g_2.e(tab, "tab");
+    Intrinsics.checkNotNullParameter(tab, "tab");
     int titleRes;
     switch (position) {
       case 0:

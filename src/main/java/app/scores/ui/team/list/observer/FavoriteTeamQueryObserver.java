@@ -25,7 +25,7 @@ public final class FavoriteTeamQueryObserver<T> implements Observer {
         int zero = TeamListFragment.ZERO;
         // The view model is looked up on every change, not cached.
         TeamListViewModel viewModel = target.getTeamListViewModel();
-        Intrinsics.d(it, "state");
+        Intrinsics.checkNotNullExpressionValue(it, "state");
         // Launch the fetch in the view model's coroutine scope
         R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchFavoriteTeamListFromQueryState$1(viewModel, it, null), 3, null);
     }

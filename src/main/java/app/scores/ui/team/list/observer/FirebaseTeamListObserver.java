@@ -24,7 +24,7 @@ public final class FirebaseTeamListObserver<T> implements Observer {
         TeamListFragment target = this.fragment;
         int zero = TeamListFragment.ZERO;
         TeamListViewModel viewModel = target.getTeamListViewModel();
-        Intrinsics.d(state, "state");
+        Intrinsics.checkNotNullExpressionValue(state, "state");
         // Launch the fetch in the view model's coroutine scope
         R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchTeamListFromFirebaseQueryState$1(viewModel, state, null), 3, null);
     }

@@ -24,7 +24,7 @@ public final class SeasonQueryObserver<T> implements Observer {
         TeamListFragment target = this.fragment;
         int zero = TeamListFragment.ZERO;
         TeamListViewModel viewModel = target.getTeamListViewModel();
-        Intrinsics.d(it, "state");
+        Intrinsics.checkNotNullExpressionValue(it, "state");
         // Launch the fetch in the view model's coroutine scope
         R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchSeasonGetFromFirebaseQueryState$1(viewModel, it, null), 3, null);
     }

@@ -12,7 +12,7 @@ import h.q.t;
 
 import java.util.Objects;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Firestore load states to progress, content and empty-message visibility, handing documents
@@ -34,7 +34,7 @@ public final class PlayerAboutGetFragmentStateObserver<T> implements t {
           PlayerAboutViewModel viewModel = (PlayerAboutViewModel) this.fragment.playerViewModelLazy.getValue();
           DocumentSnapshot document = ((FirestoreState.DocumentState) state).document;
           Objects.requireNonNull(viewModel);
-          g_2.e(document, "documentSnapshot");
+          Intrinsics.checkNotNullParameter(document, "documentSnapshot");
           // Parsing is asynchronous; content is shown later by the UI observer on success.
           R$style.j1(h.n.a.j(viewModel), null, 0,
               new PlayerAboutGetViewModel$fetchPlayerFromSnapshot$1(viewModel, document, null), 3, null);

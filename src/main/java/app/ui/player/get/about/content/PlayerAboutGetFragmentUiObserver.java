@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.h.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
@@ -52,7 +52,7 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       this.fragment.setEmptyMessageVisible(false);
       Player player = ((PlayerAboutState.Success) state).player;
       View fullNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_full_name);
-      g_2.d(fullNameLayout, "textInputLayout_player_about_get_full_name");
+      Intrinsics.checkNotNullExpressionValue(fullNameLayout, "textInputLayout_player_about_get_full_name");
       // 0 is VISIBLE and 8 is GONE, used the same way for every field below.
       fullNameLayout.setVisibility(player.fullname != null ? 0 : 8);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_full_name)).setText(player.fullname);
@@ -60,10 +60,10 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       String birthDate = player.birthDate;
       Date date;
       if (birthDate != null) {
-        g_2.e(birthDate, "$this$toDate");
-        g_2.e("dd/MM/yyyy", "format");
+        Intrinsics.checkNotNullParameter(birthDate, "$this$toDate");
+        Intrinsics.checkNotNullParameter("dd/MM/yyyy", "format");
         try {
-          g_2.e("dd/MM/yyyy", "format");
+          Intrinsics.checkNotNullParameter("dd/MM/yyyy", "format");
           // Expects day/month/year, e.g. 05/03/1990, read as UTC midnight.
           SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
           formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -79,9 +79,9 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       String formattedBirthDate;
       if (date != null) {
         Context context = fragment.requireContext();
-        g_2.d(context, "requireContext()");
-        g_2.e(date, "$this$format");
-        g_2.e(context, "ctx");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(date, "$this$format");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // Flag 4 shows the year, so the date is rendered with its year in the device's format.
         formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), 4).toString();
       } else {
@@ -89,12 +89,12 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       }
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthdate)).setText(formattedBirthDate);
       View birthDateLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthdate);
-      g_2.d(birthDateLayout, "textInputLayout_player_about_get_birthdate");
+      Intrinsics.checkNotNullExpressionValue(birthDateLayout, "textInputLayout_player_about_get_birthdate");
       birthDateLayout.setVisibility(formattedBirthDate != null ? 0 : 8);
 
       String age;
       if (date != null) {
-        g_2.e(date, "$this$toElapsedYears");
+        Intrinsics.checkNotNullParameter(date, "$this$toElapsedYears");
         // Whole years elapsed between the birth date and now.
         try {
           // Period from birth to now; e.g. born 05/03/1990 and now 04/03/2020 gives 29, not 30.
@@ -113,17 +113,17 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       }
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_age)).setText(age);
       View ageLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_age);
-      g_2.d(ageLayout, "textInputLayout_player_about_get_age");
+      Intrinsics.checkNotNullExpressionValue(ageLayout, "textInputLayout_player_about_get_age");
       ageLayout.setVisibility(age != null ? 0 : 8);
 
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_weight)).setText(player.weight);
       View weightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_weight);
-      g_2.d(weightLayout, "textInputLayout_player_about_get_weight");
+      Intrinsics.checkNotNullExpressionValue(weightLayout, "textInputLayout_player_about_get_weight");
       weightLayout.setVisibility(player.weight != null ? 0 : 8);
 
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_height)).setText(player.height);
       View heightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_height);
-      g_2.d(heightLayout, "textInputLayout_player_about_get_height");
+      Intrinsics.checkNotNullExpressionValue(heightLayout, "textInputLayout_player_about_get_height");
       heightLayout.setVisibility(player.height != null ? 0 : 8);
 
       Team team = player.team;
@@ -133,13 +133,13 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       // Team headings show if any one of the three team fields is present.
       boolean hasTeamInfo = hasTeamName || hasTeamTwitter || hasTeamAbbreviation;
       View teamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_title);
-      g_2.d(teamTitle, "textView_player_about_get_team_title");
+      Intrinsics.checkNotNullExpressionValue(teamTitle, "textView_player_about_get_team_title");
       teamTitle.setVisibility(hasTeamInfo ? 0 : 8);
       View teamSubtitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_subtitle);
-      g_2.d(teamSubtitle, "textView_player_about_get_team_subtitle");
+      Intrinsics.checkNotNullExpressionValue(teamSubtitle, "textView_player_about_get_team_subtitle");
       teamSubtitle.setVisibility(hasTeamInfo ? 0 : 8);
       View teamNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_name);
-      g_2.d(teamNameLayout, "textInputLayout_player_about_get_team_name");
+      Intrinsics.checkNotNullExpressionValue(teamNameLayout, "textInputLayout_player_about_get_team_name");
       teamNameLayout.setVisibility(hasTeamName ? 0 : 8);
       EditText teamNameText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_name);
       Team nameTeam = player.team;
@@ -148,23 +148,23 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       Team twitterTeam = player.team;
       teamTwitterText.setText(twitterTeam != null ? twitterTeam.twitter : null);
       View teamTwitterLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_twitter);
-      g_2.d(teamTwitterLayout, "textInputLayout_player_about_get_team_twitter");
+      Intrinsics.checkNotNullExpressionValue(teamTwitterLayout, "textInputLayout_player_about_get_team_twitter");
       teamTwitterLayout.setVisibility(hasTeamTwitter ? 0 : 8);
       EditText teamAbbreviationText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_abbreviation);
       Team abbreviationTeam = player.team;
       teamAbbreviationText.setText(abbreviationTeam != null ? abbreviationTeam.abbreviation : null);
       View teamAbbreviationLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_abbreviation);
-      g_2.d(teamAbbreviationLayout, "textInputLayout_player_about_get_team_abbreviation");
+      Intrinsics.checkNotNullExpressionValue(teamAbbreviationLayout, "textInputLayout_player_about_get_team_abbreviation");
       teamAbbreviationLayout.setVisibility(hasTeamAbbreviation ? 0 : 8);
 
       Country country = player.country;
       // The national team section depends only on the country's English name.
       boolean hasNationalTeam = (country != null ? country.nameEnglish : null) != null;
       View nationalTeamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_national_team_title);
-      g_2.d(nationalTeamTitle, "textView_player_about_get_national_team_title");
+      Intrinsics.checkNotNullExpressionValue(nationalTeamTitle, "textView_player_about_get_national_team_title");
       nationalTeamTitle.setVisibility(hasNationalTeam ? 0 : 8);
       View nationalTeamLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_national_team_name);
-      g_2.d(nationalTeamLayout, "textInputLayout_player_a\u2026ut_get_national_team_name");
+      Intrinsics.checkNotNullExpressionValue(nationalTeamLayout, "textInputLayout_player_a\u2026ut_get_national_team_name");
       nationalTeamLayout.setVisibility(hasNationalTeam ? 0 : 8);
       EditText nationalTeamText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_national_team_name);
       Country nationalTeamCountry = player.country;
@@ -174,20 +174,20 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       boolean hasBirthCountry = player.birthCountry != null;
       boolean hasBirthPlace = player.birthPlace != null;
       View otherInfoTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_other_info_title);
-      g_2.d(otherInfoTitle, "textView_player_about_get_other_info_title");
+      Intrinsics.checkNotNullExpressionValue(otherInfoTitle, "textView_player_about_get_other_info_title");
       // The other info heading shows if any of its three fields is present.
       otherInfoTitle.setVisibility(hasNationality || hasBirthCountry || hasBirthPlace ? 0 : 8);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_nationality)).setText(player.nationality);
       View nationalityLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_nationality);
-      g_2.d(nationalityLayout, "textInputLayout_player_about_get_nationality");
+      Intrinsics.checkNotNullExpressionValue(nationalityLayout, "textInputLayout_player_about_get_nationality");
       nationalityLayout.setVisibility(hasNationality ? 0 : 8);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthplace)).setText(player.birthPlace);
       View birthPlaceLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthplace);
-      g_2.d(birthPlaceLayout, "textInputLayout_player_about_get_birthplace");
+      Intrinsics.checkNotNullExpressionValue(birthPlaceLayout, "textInputLayout_player_about_get_birthplace");
       birthPlaceLayout.setVisibility(hasBirthPlace ? 0 : 8);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthcountry)).setText(player.birthCountry);
       View birthCountryLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthcountry);
-      g_2.d(birthCountryLayout, "textInputLayout_player_about_get_birthcountry");
+      Intrinsics.checkNotNullExpressionValue(birthCountryLayout, "textInputLayout_player_about_get_birthcountry");
       birthCountryLayout.setVisibility(hasBirthCountry ? 0 : 8);
     } else if (state instanceof PlayerAboutState.Failure) {
       PlayerAboutGetFragment fragment = this.fragment;

@@ -1,22 +1,66 @@
-package com.quavalia.sports.app.scores.ui.topscore.list.viewmodel
+package app.playerstats.viewmodel
 
-import app.playerstats.viewmodel.PlayerStatsState
-import app.playerstats.viewmodel.PlayerStatsUiState
-import app.playerstats.viewmodel.PlayerStatsViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.AssistScoreComparator
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.AssistTieBreakComparator
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.CardTotalComparator
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.CompositeCardComparator
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.GoalScoreComparator
+import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.GoalTieBreakComparator
 import app.sort.SnapshotMapper
 import com.quavalia.sports.data.models.ElvaNix
 import com.quavalia.sports.data.models.enums.TopScoreType
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
- * Sorts and publishes the cached players held by a PlayerStatsViewModel; fetchTopScoreList fills
- * that cache from Firestore.
+ * Sorts and publishes the cached players of the top-score list; fetchTopScoreList fills that cache
+ * from Firestore. Exposes read-only LiveData views of its mutable state holders so observers
+ * cannot post values.
  */
 @Suppress("KDocMissingDocumentation")
-class TopScoreListViewModel {
+class PlayerStatsViewModel : ViewModel() {
+
+    val players: MutableList<ElvaNix> = ArrayList()
+
+    val mutableUiState = MutableLiveData<PlayerStatsUiState>()
+
+    val uiState: LiveData<PlayerStatsUiState> = mutableUiState
+
+    val mutableState = MutableLiveData<PlayerStatsState>()
+
+    val state: LiveData<PlayerStatsState> = mutableState
+
+    /**
+     * Copies each entry with its 1-based rank as position and the given type.
+     */
+    fun assignTopScoreType(viewModel: PlayerStatsViewModel, list: List<ElvaNix>, type: TopScoreType): List<ElvaNix> =
+        list.mapIndexed { index, player ->
+            ElvaNix((index + 1).toLong(), player.seasonId, player.playerId, player.playerName, player.playerImagePath, player.teamId, player.team, player.stageId, player.goals, player.assists, player.yellowCards, player.redCards, player.penaltyGoals, type)
+        }
+
+    // Each list is sorted in this view model's scope.
+    fun fetchTopScoreAssistList() {
+        viewModelScope.launch { fetchTopScoreAssistList(this@PlayerStatsViewModel) }
+    }
+
+    fun fetchTopScoreCardList() {
+        viewModelScope.launch { fetchTopScoreCardList(this@PlayerStatsViewModel) }
+    }
+
+    fun fetchTopScoreGoalList() {
+        viewModelScope.launch { fetchTopScoreGoalList(this@PlayerStatsViewModel) }
+    }
+
+    fun fetchTopScoreList(snapshot: QuerySnapshot) {
+        viewModelScope.launch { fetchTopScoreList(this@PlayerStatsViewModel, snapshot) }
+    }
 
     // region public methods
 
@@ -38,13 +82,13 @@ class TopScoreListViewModel {
                             )
                         // An empty cache publishes Empty instead of a Success with no rows.
                         if (sortedList.isEmpty()) {
-                            PlayerStatsUiState.Empty
+                            PlayerStatsUiState.Empty.INSTANCE
                         } else {
                             PlayerStatsUiState.Success(
                                 assignTopScoreType(
                                     this@run,
                                     list = sortedList,
-                                    type = TopScoreType.ASSISTS
+                                    TopScoreType.ASSISTS
                                 )
                             )
                         }
@@ -79,13 +123,13 @@ class TopScoreListViewModel {
                                 )
                             )
                         if (sortedList.isEmpty()) {
-                            PlayerStatsUiState.Empty
+                            PlayerStatsUiState.Empty.INSTANCE
                         } else {
                             PlayerStatsUiState.Success(
                                 assignTopScoreType(
                                     this@run,
                                     list = sortedList,
-                                    type = TopScoreType.CARDS
+                                    TopScoreType.CARDS
                                 )
                             )
                         }
@@ -109,13 +153,13 @@ class TopScoreListViewModel {
                                 )
                             )
                         if (sortedList.isEmpty()) {
-                            PlayerStatsUiState.Empty
+                            PlayerStatsUiState.Empty.INSTANCE
                         } else {
                             PlayerStatsUiState.Success(
                                 assignTopScoreType(
                                     this@run,
                                     list = sortedList,
-                                    type = TopScoreType.GOALS
+                                    TopScoreType.GOALS
                                 )
                             )
                         }
@@ -138,7 +182,7 @@ class TopScoreListViewModel {
                     try {
                         // Marks the model Idle while parsing; the finally block always resets it
                         // to Pending, even when parsing fails.
-                        mutableState.value = PlayerStatsState.Idle
+                        mutableState.value = PlayerStatsState.Idle.INSTANCE
                         state.value = withContext(Dispatchers.Default) {
                             // Pre-sized to the document count because every document yields one
                             // entry.
@@ -160,7 +204,7 @@ class TopScoreListViewModel {
                                 val team = league?.let { snapshot ->
                                     SnapshotMapper.toTeam(
                                         snapshot = snapshot,
-                                        seasonId = document.get("season_id") as Long
+                                        document.get("season_id") as Long
                                     )
                                 }
                                 // Counts are read as Long because Firestore returns integer fields
@@ -183,27 +227,27 @@ class TopScoreListViewModel {
                                 }
                                 list.add(
                                     ElvaNix(
-                                        position = position,
-                                        seasonId = seasonId,
-                                        playerId = playerId,
-                                        playerName = playerName,
-                                        playerImagePath = playerImagePath,
-                                        teamId = leagueId,
-                                        team = team,
-                                        stageId = stageId,
-                                        goals = goals,
-                                        assists = assists,
-                                        yellowCards = yellowcards,
-                                        redCards = redcards,
-                                        penaltyGoals = penaltyGoals,
-                                        type = scoreType
+                                        position,
+                                        seasonId,
+                                        playerId,
+                                        playerName,
+                                        playerImagePath,
+                                        leagueId,
+                                        team,
+                                        stageId,
+                                        goals,
+                                        assists,
+                                        yellowcards,
+                                        redcards,
+                                        penaltyGoals,
+                                        scoreType
                                     )
                                 )
                             }
                             // On an empty snapshot the previous cache is left untouched and Empty
                             // is published.
                             if (list.isEmpty()) {
-                                PlayerStatsUiState.Empty
+                                PlayerStatsUiState.Empty.INSTANCE
                             } else {
                                 // The cache is replaced only after every document parsed, so a
                                 // failed parse leaves the old players in place.
@@ -213,7 +257,7 @@ class TopScoreListViewModel {
                                 }
                                 // Loading, not Success, is published here; a sorted list is shown
                                 // only after one of the fetchTopScore*List methods runs.
-                                PlayerStatsUiState.Loading
+                                PlayerStatsUiState.Loading.INSTANCE
                             }
                         }
                     } catch (error: Exception) {
@@ -223,7 +267,7 @@ class TopScoreListViewModel {
             }
         } finally {
             // Runs even when the inner block throws, so the model never stays Idle.
-            model.mutableState.value = PlayerStatsState.Pending
+            model.mutableState.value = PlayerStatsState.Pending.INSTANCE
         }
     }
 
