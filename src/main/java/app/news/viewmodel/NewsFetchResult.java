@@ -11,10 +11,10 @@ public abstract class NewsFetchResult {
 
     public NewsFetchResult() {}
 
-    public static final class FetchNews extends NewsFetchResult {
+    public static final class FetchSuccess extends NewsFetchResult {
         public final News news;
 
-        public FetchNews(News news) {
+        public FetchSuccess(News news) {
             super();
             this.news = news;
         }
@@ -26,7 +26,7 @@ public abstract class NewsFetchResult {
             }
             // Two results are equal when their news is equal, so a null news matches only another
             // null.
-            return o instanceof FetchNews && Objects.equals(news, ((FetchNews) o).news);
+            return o instanceof FetchSuccess && Objects.equals(news, ((FetchSuccess) o).news);
         }
 
         @Override
@@ -37,14 +37,14 @@ public abstract class NewsFetchResult {
 
         @Override
         public String toString() {
-            return "FetchNews(news=" + news + ")";
+            return "FetchSuccess(news=" + news + ")";
         }
     }
 
-    public static final class FetchError extends NewsFetchResult {
+    public static final class FetchFailure extends NewsFetchResult {
         public final Exception exception;
 
-        public FetchError(Exception exception) {
+        public FetchFailure(Exception exception) {
             super();
             this.exception = exception;
         }
@@ -56,7 +56,7 @@ public abstract class NewsFetchResult {
             }
             // Equality follows the exception's own equals, so two separate exceptions usually
             // differ.
-            return o instanceof FetchError && Objects.equals(exception, ((FetchError) o).exception);
+            return o instanceof FetchFailure && Objects.equals(exception, ((FetchFailure) o).exception);
         }
 
         @Override
@@ -67,7 +67,7 @@ public abstract class NewsFetchResult {
 
         @Override
         public String toString() {
-            return "FetchError(exception=" + exception + ")";
+            return "FetchFailure(exception=" + exception + ")";
         }
     }
 
