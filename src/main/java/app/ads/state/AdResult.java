@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AdResult {
 
     public static final class Success extends AdResult {
-        public final f.e.b.b.a.x.b nativeAd;
+        public final com.google.android.gms.ads.nativead.NativeAd nativeAd;
 
-        public Success(f.e.b.b.a.x.b unifiedNativeAd) {
+        public Success(com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
             // The marker argument is always null. It only picks the parent constructor.
             super(null);
             Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
@@ -35,7 +35,7 @@ public abstract class AdResult {
         }
 
         public int hashCode() {
-            f.e.b.b.a.x.b ad = this.nativeAd;
+            com.google.android.gms.ads.nativead.NativeAd ad = this.nativeAd;
             // The constructor rejects null, so the zero branch runs only if the field is set to
             // null some other way.
             if (ad != null) {

@@ -1,5 +1,8 @@
-package com.quavalia.sports.data.ui.ads.viewmodel
+package app.ads.state
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -7,24 +10,31 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-class NativeAdLoadAction(
-    private val viewModel: NativeAdViewModel,
-    private val builder: AdLoader.Builder
-) : () -> Unit {
+/**
+ * Holds the ad loader and publishes ad results and ad events.
+ */
+class AdViewModel : ViewModel() {
+    lateinit var adLoader: AdLoader
+    val mutableResult = MutableLiveData<AdResult>()
+    /**
+     * Observers get the read-only view of the same holder that mutableResult writes to.
+     */
+    val result: LiveData<AdResult> = mutableResult
+    val mutableEvents = MutableLiveData<AdEvent>()
 
-    override fun invoke() {
+    fun load(builder: AdLoader.Builder) {
         // Dismiss is posted before the loader is built, so observers get it ahead of any Show from
         // this load.
-        viewModel.mutableEvents.postValue(AdEvent.Dismiss)
+        mutableEvents.postValue(AdEvent.Dismiss.INSTANCE)
         builder.forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
 
             override fun onNativeAdLoaded(ad: NativeAd) {
-                with(viewModel) {
+                with(this@AdViewModel) {
                     // Show the ad, unless the AdLoader is still loading.
                     val isLoadingFinished = !adLoader.isLoading
 
                     if (isLoadingFinished) {
-                        mutableEvents.postValue(AdEvent.Show)
+                        mutableEvents.postValue(AdEvent.Show.INSTANCE)
                         mutableResult.postValue(AdResult.Success(ad))
                     }
                 }
@@ -34,9 +44,9 @@ class NativeAdLoadAction(
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Show is also posted on failure, so observers leave the dismissed state whether
                 // or not an ad arrives.
-                viewModel.mutableEvents.postValue(AdEvent.Show)
+                mutableEvents.postValue(AdEvent.Show.INSTANCE)
                 val ex = Exception("Ad failed to load with error code: $loadAdError")
-                viewModel.mutableResult.postValue(AdResult.Failure(ex))
+                mutableResult.postValue(AdResult.Failure(ex))
             }
 
         }
@@ -49,7 +59,7 @@ class NativeAdLoadAction(
 
         val adLoader = builder.build()
         // This is stored before loadAd, so onNativeAdLoaded reads isLoading from this same loader.
-        viewModel.adLoader = adLoader
+        this.adLoader = adLoader
         val adRequest = AdRequest.Builder().run {
             val hashedDeviceId = "YOUR_HASHED_TEST_DEVICE_ID"
             // Add the hashed device ID to the request.
@@ -57,6 +67,6 @@ class NativeAdLoadAction(
             build()
         }
 
-        viewModel.adLoader.loadAd(adRequest)
+        adLoader.loadAd(adRequest)
     }
 }
