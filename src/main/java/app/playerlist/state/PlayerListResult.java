@@ -5,28 +5,28 @@ import com.quavalia.sports.data.models.Player;
 import java.util.Objects;
 
 /**
- * Closed result type with Data and Error cases; the private constructor prevents other subclasses.
+ * Closed result type with Success and Failure cases; the private constructor prevents other subclasses.
  */
 public abstract class PlayerListResult {
     private PlayerListResult() {}
 
-    public static final class Data extends PlayerListResult {
+    public static final class Success extends PlayerListResult {
         public final Player player;
 
-        public Data(Player player) {
+        public Success(Player player) {
             super();
             this.player = player;
         }
 
         /**
-         * Equal when both are Data with equal players, including both null, so LiveData observers
+         * Equal when both are Success with equal players, including both null, so LiveData observers
          * can compare emitted results.
          */
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof PlayerListResult.Data) {
-                    PlayerListResult.Data other = (PlayerListResult.Data) o;
+                if (o instanceof PlayerListResult.Success) {
+                    PlayerListResult.Success other = (PlayerListResult.Success) o;
                     if (Objects.equals(player, other.player)) {
                         return true;
                     }
@@ -45,14 +45,14 @@ public abstract class PlayerListResult {
 
         @Override
         public String toString() {
-            return "Data(player=" + player + ")";
+            return "Success(player=" + player + ")";
         }
     }
 
-    public static final class Error extends PlayerListResult {
+    public static final class Failure extends PlayerListResult {
         public final Exception error;
 
-        public Error(Exception error) {
+        public Failure(Exception error) {
             super();
             this.error = error;
         }
@@ -64,8 +64,8 @@ public abstract class PlayerListResult {
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof PlayerListResult.Error) {
-                    PlayerListResult.Error other = (PlayerListResult.Error) o;
+                if (o instanceof PlayerListResult.Failure) {
+                    PlayerListResult.Failure other = (PlayerListResult.Failure) o;
                     if (Objects.equals(error, other.error)) {
                         return true;
                     }
@@ -84,7 +84,7 @@ public abstract class PlayerListResult {
 
         @Override
         public String toString() {
-            return "Error(error=" + error + ")";
+            return "Failure(error=" + error + ")";
         }
     }
 }

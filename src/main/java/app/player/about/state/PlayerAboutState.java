@@ -16,10 +16,10 @@ public abstract class PlayerAboutState {
         this();
     }
 
-    public static final class Data extends app.player.about.state.PlayerAboutState {
+    public static final class Success extends app.player.about.state.PlayerAboutState {
         public final Player player;
 
-        public Data(Player player) {
+        public Success(Player player) {
             super((DefaultConstructorMarker) null);
             // Rejects a null player at construction, so the null branch in hashCode never runs for
             // instances built here.
@@ -28,14 +28,14 @@ public abstract class PlayerAboutState {
         }
 
         /**
-         * Equality is by player only, so posting a Data with an equal player compares equal to the
+         * Equality is by player only, so posting a Success with an equal player compares equal to the
          * previous value.
          */
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof PlayerAboutState.Data) {
-                    PlayerAboutState.Data other = (PlayerAboutState.Data) o;
+                if (o instanceof PlayerAboutState.Success) {
+                    PlayerAboutState.Success other = (PlayerAboutState.Success) o;
                     if (Intrinsics.areEqual(player, other.player)) {
                         return true;
                     }
@@ -53,31 +53,31 @@ public abstract class PlayerAboutState {
 
         @Override
         public String toString() {
-            return new StringBuilder("Data(player=").append(player).append(")").toString();
+            return new StringBuilder("Success(player=").append(player).append(")").toString();
         }
     }
 
-    public static final class Error extends app.player.about.state.PlayerAboutState {
+    public static final class Failure extends app.player.about.state.PlayerAboutState {
         public final Exception error;
 
         /**
-         * A null error is refused here, so Error always carries an exception.
+         * A null error is refused here, so Failure always carries an exception.
          */
-        public Error(Exception error) {
+        public Failure(Exception error) {
             super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
         /**
-         * Two Error states are equal only when their exceptions are equal; exceptions usually
+         * Two Failure states are equal only when their exceptions are equal; exceptions usually
          * compare by identity.
          */
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                if (o instanceof PlayerAboutState.Error) {
-                    PlayerAboutState.Error other = (PlayerAboutState.Error) o;
+                if (o instanceof PlayerAboutState.Failure) {
+                    PlayerAboutState.Failure other = (PlayerAboutState.Failure) o;
                     if (Intrinsics.areEqual(error, other.error)) {
                         return true;
                     }
@@ -95,7 +95,7 @@ public abstract class PlayerAboutState {
 
         @Override
         public String toString() {
-            return new StringBuilder("Error(error=").append(error).append(")").toString();
+            return new StringBuilder("Failure(error=").append(error).append(")").toString();
         }
     }
 }
