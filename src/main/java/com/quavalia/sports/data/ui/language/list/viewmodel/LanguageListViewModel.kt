@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.languages.state.LanguageListState
+import app.languages.state.LoadState
 import com.quavalia.sports.data.models.enums.LanguageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +27,7 @@ class LanguageListViewModel(private val preferences: SharedPreferences) : ViewMo
     fun execute() {
         viewModelScope.launch {
             try {
-                mutableLoadState.value = LoadState.Idle
+                mutableLoadState.value = LoadState.Idle.INSTANCE
                 val languageList = withContext(Dispatchers.IO) {
                     LanguageType.values().toMutableList()
                 }
@@ -33,7 +35,7 @@ class LanguageListViewModel(private val preferences: SharedPreferences) : ViewMo
             } catch (e: Exception) {
                 mutableLoadState.value = LoadState.Failure(e)
             } finally {
-                mutableLoadState.value = LoadState.Loading
+                mutableLoadState.value = LoadState.Loading.INSTANCE
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.venue.state.VenueAction
+import app.venue.state.VenueState
 import com.quavalia.sports.data.models.Venue
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +29,7 @@ class VenueListViewModel : ViewModel() {
             try {
                 // Dismiss is sent before parsing starts and Confirm in finally, so each fetch
                 // sends exactly one pair even when parsing throws.
-                action.value = VenueAction.Dismiss
+                action.value = VenueAction.Dismiss.INSTANCE
                 val stateCheck = withContext(Dispatchers.Default) {
                     val venueList = mutableListOf<Venue>()
                     for (snapshot in snapshotList) {
@@ -42,21 +44,21 @@ class VenueListViewModel : ViewModel() {
                         val coordinateSnapshot: String? = snapshot["coordinates"] as String?
                         val citySnapshot: String? = snapshot["city"] as String?
                         venueList.add(Venue(
-                            id = venueId,
-                            imagePath = imageSnapshot,
-                            name = nameSnapshot,
-                            surface = surfaceSnapshot,
-                            capacity = capacitySnapshot,
-                            address = addressSnapshot,
-                            coordinates = coordinateSnapshot,
-                            city = citySnapshot
+                            venueId,
+                            imageSnapshot,
+                            nameSnapshot,
+                            surfaceSnapshot,
+                            capacitySnapshot,
+                            addressSnapshot,
+                            coordinateSnapshot,
+                            citySnapshot
                         ))
                     }
                     // An empty snapshot yields the object state rather than a data state
                     if (venueList.isEmpty()) {
                         // Zero rows posts Loading, so the screen keeps waiting rather than showing
                         // an empty list.
-                        VenueState.Loading
+                        VenueState.Loading.INSTANCE
                     } else {
                         VenueState.Data(venueList)
                     }
@@ -67,7 +69,7 @@ class VenueListViewModel : ViewModel() {
             } catch (exception: Exception) {
                 state.value = VenueState.Error(exception)
             } finally {
-                action.value = VenueAction.Confirm
+                action.value = VenueAction.Confirm.INSTANCE
             }
         }
     }
