@@ -5,6 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sort.SnapshotMapper
+import app.scores.ui.team.state.PlayerListState
+import app.scores.ui.team.state.SeasonState
+import app.scores.ui.team.state.TeamDetailState
+import app.scores.ui.team.state.TeamState
+import com.quavalia.sports.data.models.AppModel
 import com.quavalia.sports.data.models.PlayerSeason
 import com.quavalia.sports.data.models.Team
 import com.google.firebase.firestore.DocumentSnapshot
@@ -33,12 +38,12 @@ class PlayerListViewModel : ViewModel() {
             try {
                 // teamState goes Idle before the work and always ends as Loading in finally, even
                 // after an error.
-                mutableTeamState.value = TeamState.Idle
+                mutableTeamState.value = TeamState.Idle.INSTANCE
                 // Players with lineups first, then ordered by their lineups; the coach leads a non-empty list
                 val descending=Comparator<PlayerSeason>{ o1, o2 -> compareValues(o2.lineups != null, o1.lineups != null) }
                 mutablePlayers.value =
                     withContext(Dispatchers.Default) {
-                        val data = buildList<Any> {
+                        val data = buildList<AppModel> {
                             // Example: lineups 3, null, 1 sort to 1, 3, null. Two null lineups
                             // compare equal and keep their order.
                             val players = team.players.orEmpty().sortedWith { p1, p2 ->
@@ -53,12 +58,12 @@ class PlayerListViewModel : ViewModel() {
                                 addAll(players)
                             }
                         }
-                        if (data.isEmpty()) PlayerListState.Loading else PlayerListState.Data(data)
+                        if (data.isEmpty()) PlayerListState.Loading.INSTANCE else PlayerListState.Data(data)
                     }
             } catch (e: Exception) {
                 mutablePlayers.value = PlayerListState.Error(e)
             } finally {
-                mutableTeamState.value = TeamState.Loading
+                mutableTeamState.value = TeamState.Loading.INSTANCE
             }
         }
     }
@@ -70,7 +75,7 @@ class PlayerListViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 // seasonState goes Idle first and always ends as Loading, even when mapping fails.
-                mutableSeasonState.value = SeasonState.Idle
+                mutableSeasonState.value = SeasonState.Idle.INSTANCE
 
                 // Any exception from mapping becomes TeamDetailState.Error instead of crashing the
                 // coroutine.
@@ -81,7 +86,7 @@ class PlayerListViewModel : ViewModel() {
             } catch (e: Exception) {
                 mutableTeamDetail.value = TeamDetailState.Error(e)
             } finally {
-                mutableSeasonState.value = SeasonState.Loading
+                mutableSeasonState.value = SeasonState.Loading.INSTANCE
             }
         }
     }
