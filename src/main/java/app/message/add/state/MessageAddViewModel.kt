@@ -7,10 +7,17 @@ import androidx.lifecycle.viewModelScope
 import com.quavalia.sports.data.extensions.messageToMap
 import com.quavalia.sports.data.models.Message
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-class MessageAddViewModel(private val reference: CollectionReference) : ViewModel() {
+/**
+ * Keeps writable state and event holders private in use and exposes them as read-only LiveData.
+ */
+class MessageAddViewModel : ViewModel() {
+
+    // Bound once to the "messages" collection for the lifetime of this view model.
+    val messagesCollection: CollectionReference = FirebaseFirestore.getInstance().collection("messages")
 
     private val mutableEvents = MutableLiveData<MessageAddEvent>()
     val events: LiveData<MessageAddEvent> = mutableEvents
@@ -25,24 +32,27 @@ class MessageAddViewModel(private val reference: CollectionReference) : ViewMode
     fun add(message: Message, title: String, body: String) {
         viewModelScope.launch {
             try {
-                mutableState.value = MessageAddIdle
+                mutableState.value = MessageAddState.MessageAddIdle.INSTANCE
                 // set replaces the whole document named by documentIdV2. await suspends until the
                 // write completes, and a failed write is reported as an error event.
-                reference.document(message.data.documentIdV2)
+                messagesCollection.document(message.data.documentIdV2)
                     .set(
-                        message.copy(
-                            title = message.title.toMutableMap()
+                        Message.`copy$default`(
+                            message,
+                            message.title.toMutableMap()
                                 .apply { this[message.languages.first()] = title },
-                            body = message.body.toMutableMap()
+                            message.body.toMutableMap()
                                 .apply { this[message.languages.first()] = body },
+                            // mask 124 keeps data, languages, image, topic and the flag
+                            null, null, null, null, false, 124
                         ).messageToMap()
                     ).await()
-                mutableEvents.value = MessageAddEventNone
+                mutableEvents.value = MessageAddEvent.MessageAddEventNone.INSTANCE
             } catch (e: Exception) {
-                mutableEvents.value = MessageAddEventError(cause = e)
+                mutableEvents.value = MessageAddEvent.MessageAddEventError(e)
             } finally {
                 // Runs after both success and failure.
-                mutableState.value = MessageAddLoading
+                mutableState.value = MessageAddState.MessageAddLoading.INSTANCE
             }
         }
     }
