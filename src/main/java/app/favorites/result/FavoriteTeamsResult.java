@@ -29,15 +29,15 @@ public abstract class FavoriteTeamsResult {
 
     public static final class Data extends FavoriteTeamsResult {
         @NotNull
-        public final List<FavoriteTeamEntity> favoriteTeamEntityList;
+        public final List<FavoriteTeamEntity> favoriteTeams;
 
         /**
          * The list reference is stored as given, so later changes to that list show through this
          * result.
          */
-        public Data(@NotNull List<FavoriteTeamEntity> favoriteTeamEntityList) {
+        public Data(@NotNull List<FavoriteTeamEntity> favoriteTeams) {
             super();
-            this.favoriteTeamEntityList = favoriteTeamEntityList;
+            this.favoriteTeams = favoriteTeams;
         }
 
         public boolean equals(@Nullable Object obj) {
@@ -46,7 +46,7 @@ public abstract class FavoriteTeamsResult {
                     Data data = (Data) obj;
                     // List equality compares the entities element by element in order, and
                     // entities compare by teamId.
-                    if (Objects.equals(favoriteTeamEntityList, data.favoriteTeamEntityList)) {
+                    if (Objects.equals(favoriteTeams, data.favoriteTeams)) {
                         return true;
                     }
                 }
@@ -57,13 +57,13 @@ public abstract class FavoriteTeamsResult {
 
         public int hashCode() {
             // The hash follows the list's contents, so it changes if the stored list is modified.
-            return favoriteTeamEntityList.hashCode();
+            return favoriteTeams.hashCode();
         }
 
         @NotNull
         public java.lang.String toString() {
-            StringBuilder sb = new StringBuilder("Data(favoriteTeamEntityList=");
-            sb.append(favoriteTeamEntityList);
+            StringBuilder sb = new StringBuilder("Data(favoriteTeams=");
+            sb.append(favoriteTeams);
             sb.append(')');
             return sb.toString();
         }

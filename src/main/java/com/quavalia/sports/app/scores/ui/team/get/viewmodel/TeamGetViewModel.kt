@@ -14,7 +14,7 @@ import app.scores.ui.team.get.state.FavoriteTeamListState
 import app.scores.ui.team.get.state.FavoriteTeamState
 import app.scores.ui.team.get.state.LoadState
 import app.scores.ui.team.get.state.TeamGetState
-import com.quavalia.sports.app.sort.toTeam
+import app.sort.SnapshotMapper
 import com.quavalia.sports.data.models.Team
 import com.google.firebase.firestore.DocumentSnapshot
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class TeamGetViewModel: ViewModel() {
                 val extractListOfId: FavoriteTeamListState =
                     favoriteTeams.extractTeamIds().takeIf { it.isNotEmpty() }
                         ?.let { FavoriteTeamListState.Data(it) }
-                        ?: FavoriteTeamListState.Idle
+                        ?: FavoriteTeamListState.Idle.INSTANCE
 
                 extractListOfId
             }
@@ -71,9 +71,9 @@ class TeamGetViewModel: ViewModel() {
         try {
             // Request progress is set to Empty before mapping starts, and it is not changed if
             // toTeam() throws.
-            requestState.value = LoadState.Empty
+            requestState.value = LoadState.Empty.INSTANCE
             teamState.value = withContext(Dispatchers.Default) {
-                val teamInfo: Team = teamSnapshot.toTeam()
+                val teamInfo: Team = SnapshotMapper.toTeam(teamSnapshot)
                 TeamGetState.Data(teamInfo)
             }
         } catch (exception: Exception) {
@@ -86,8 +86,8 @@ class TeamGetViewModel: ViewModel() {
             when (networkTeamState) {
                 // Cleared and Loading states change only the request progress. The last team value
                 // stays in teamState.
-                FirestoreState.ClearedState, FirestoreState.LoadingState -> {
-                    requestState.value = LoadState.Idle
+                FirestoreState.ClearedState.INSTANCE, FirestoreState.LoadingState.INSTANCE -> {
+                    requestState.value = LoadState.Idle.INSTANCE
                 }
                 is FirestoreState.DocumentState -> {
                     fetchTeamFromSnapshot(networkTeamState.document)
@@ -96,10 +96,10 @@ class TeamGetViewModel: ViewModel() {
                     // This Error still reaches TeamGetStateObserver. The recompute then finds no
                     // Data team and writes null to the view state.
                     teamState.value = TeamGetState.Error(networkTeamState.error)
-                    requestState.value = LoadState.Complete
+                    requestState.value = LoadState.Complete.INSTANCE
                 }
-                FirestoreState.IdleState, FirestoreState.RefreshingState -> {
-                    requestState.value = LoadState.Empty
+                FirestoreState.IdleState.INSTANCE, FirestoreState.RefreshingState.INSTANCE -> {
+                    requestState.value = LoadState.Empty.INSTANCE
                 }
                 else -> {}
             }
@@ -114,7 +114,7 @@ class TeamGetViewModel: ViewModel() {
                 }
                 else -> {
                     // A null or non-Data result is treated as "no favorites" and becomes Idle.
-                    favoriteTeamListState.value = FavoriteTeamListState.Idle
+                    favoriteTeamListState.value = FavoriteTeamListState.Idle.INSTANCE
                 }
             }
         }
@@ -130,8 +130,8 @@ class TeamGetViewModel: ViewModel() {
                 val (team, favoriteTeamList) = viewModel.pairTeamWithFavorites()
                 team?.let {
                     FavoriteTeamState.Data(
-                        team = FavoriteTeamMapper.withFavorites(team = it, favoriteTeamList),
-                        favoriteTeamList = favoriteTeamList
+                        FavoriteTeamMapper.map(it, favoriteTeamList),
+                        favoriteTeamList
                     )
                 }
             }
@@ -154,8 +154,8 @@ class TeamGetViewModel: ViewModel() {
                     if (favoriteTeamList.isNotEmpty()) {
                         teams.let {
                             FavoriteTeamState.Data(
-                                team = FavoriteTeamMapper.withFavorites(team = it, favoriteTeamList),
-                                favoriteTeamList = favoriteTeamList
+                                FavoriteTeamMapper.map(it, favoriteTeamList),
+                                favoriteTeamList
                             )
                         }
                     } else {

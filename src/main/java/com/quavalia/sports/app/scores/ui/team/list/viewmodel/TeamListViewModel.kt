@@ -46,7 +46,7 @@ class TeamListViewModel : ViewModel() {
         viewModelScope.launch {
             when (queryState) {
                 is FavoriteTeamsResult.Data -> fetchFavoriteTeamListFromEntity(queryState.favoriteTeams)
-                else -> favoriteTeamsSource.postValue(FavoriteTeamIdsState.FavoriteTeamIdsIdle)
+                else -> favoriteTeamsSource.postValue(FavoriteTeamIdsState.FavoriteTeamIdsIdle.instance)
             }
         }
     }
@@ -58,7 +58,7 @@ class TeamListViewModel : ViewModel() {
                 // No favorites is treated as idle rather than as a loaded empty list, so
                 // currentLists yields no ids.
                 if (favoriteTeams.isEmpty()) {
-                    FavoriteTeamIdsState.FavoriteTeamIdsIdle
+                    FavoriteTeamIdsState.FavoriteTeamIdsIdle.instance
                 } else {
                     FavoriteTeamIdsState.FavoriteTeamIdsLoaded(favoriteTeams)
                 }
@@ -72,22 +72,22 @@ class TeamListViewModel : ViewModel() {
         viewModelScope.launch {
             when (queryState) {
                 is FirestoreState.LoadingState -> {
-                    loadingSource.postValue(TeamListAction.Load)
+                    loadingSource.postValue(TeamListAction.Load.instance)
                     // Sets the combined state directly, without going through the team list
                     // source, so the loading state shows even while a previous list is still
                     // stored.
-                    viewStateSource.postValue(TeamListAndFavoritesState.TeamListAndFavoritesLoading)
+                    viewStateSource.postValue(TeamListAndFavoritesState.TeamListAndFavoritesLoading.instance)
                 }
 
-                is FirestoreState.QueryState -> loadingSource.postValue(TeamListAction.Retry)
+                is FirestoreState.QueryState -> loadingSource.postValue(TeamListAction.Retry.instance)
                 is FirestoreState.ErrorState -> {
-                    loadingSource.postValue(TeamListAction.Refresh)
-                    teamListSource.postValue(TeamListState.TeamListLoading)
+                    loadingSource.postValue(TeamListAction.Refresh.instance)
+                    teamListSource.postValue(TeamListState.TeamListLoading.instance)
                 }
 
                 is FirestoreState.ClearedState -> {
-                    loadingSource.postValue(TeamListAction.Load)
-                    viewStateSource.postValue(TeamListAndFavoritesState.TeamListAndFavoritesLoading)
+                    loadingSource.postValue(TeamListAction.Load.instance)
+                    viewStateSource.postValue(TeamListAndFavoritesState.TeamListAndFavoritesLoading.instance)
                 }
 
                 else -> Unit
@@ -98,22 +98,22 @@ class TeamListViewModel : ViewModel() {
     fun fetchTeamListFromFirebaseQueryState(queryState: FirestoreState) {
         viewModelScope.launch {
             when (queryState) {
-                is FirestoreState.LoadingState -> loadingSource.postValue(TeamListAction.Load)
+                is FirestoreState.LoadingState -> loadingSource.postValue(TeamListAction.Load.instance)
                 is FirestoreState.QueryState -> {
-                    loadingSource.postValue(TeamListAction.Retry)
+                    loadingSource.postValue(TeamListAction.Retry.instance)
                     // Runs inside this coroutine, so Retry is posted before the snapshot is
                     // processed.
                     fetchTeamListFromSnapshot(queryState.query)
                 }
                 is FirestoreState.ErrorState -> {
-                    loadingSource.postValue(TeamListAction.Refresh)
+                    loadingSource.postValue(TeamListAction.Refresh.instance)
                     // An error is shown as loading, so the team list keeps no failed state for
                     // query errors; only snapshot-processing exceptions produce TeamListFailed.
-                    teamListSource.postValue(TeamListState.TeamListLoading)
+                    teamListSource.postValue(TeamListState.TeamListLoading.instance)
                 }
 
                 is FirestoreState.ClearedState -> {
-                    loadingSource.postValue(TeamListAction.Load)
+                    loadingSource.postValue(TeamListAction.Load.instance)
                 }
 
                 else -> Unit
@@ -126,7 +126,7 @@ class TeamListViewModel : ViewModel() {
             // Load is posted first and Refresh in finally, on success or failure. postValue keeps
             // only the latest pending value, so an observer may see only Refresh when both arrive
             // before the main thread runs.
-            loadingSource.postValue(TeamListAction.Load)
+            loadingSource.postValue(TeamListAction.Load.instance)
 
             teamListSource.postValue(withContext(Dispatchers.Default) {
                 // Teams whose isEliminated is null or false are kept. sortedBy puts a null ranking
@@ -137,7 +137,7 @@ class TeamListViewModel : ViewModel() {
                 // An empty result is reported as still loading, not as an empty loaded list, so
                 // the combined view state is never built from it.
                 if (teamList.isEmpty()) {
-                    TeamListState.TeamListLoading
+                    TeamListState.TeamListLoading.instance
                 } else {
                     TeamListState.TeamListLoaded(
                         teamList,
@@ -149,7 +149,7 @@ class TeamListViewModel : ViewModel() {
             // not kept.
             teamListSource.postValue(TeamListState.TeamListFailed(e))
         } finally {
-            loadingSource.postValue(TeamListAction.Refresh)
+            loadingSource.postValue(TeamListAction.Refresh.instance)
         }
     }
 
@@ -210,7 +210,7 @@ class TeamListViewModel : ViewModel() {
             val teams =
                 (teamListSource.value as? TeamListState.TeamListLoaded)?.teams.orEmpty()
             val favoriteTeamsIds =
-                (favoriteTeamsSource.value as? FavoriteTeamIdsState.FavoriteTeamIdsLoaded)?.favoriteTeams.orEmpty()
+                (favoriteTeamsSource.value as? FavoriteTeamIdsState.FavoriteTeamIdsLoaded)?.favoriteTeamIds.orEmpty()
             return teams to favoriteTeamsIds
         }
 

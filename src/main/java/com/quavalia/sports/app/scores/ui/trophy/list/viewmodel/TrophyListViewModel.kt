@@ -38,17 +38,17 @@ class TrophyListViewModel : ViewModel() {
         // are set in order: status, then result, then status from finally.
         viewModelScope.launch {
             try {
-                playerStatus.value = PlayerLoadState.Idle
+                playerStatus.value = PlayerLoadState.Idle.INSTANCE
                 // Any exception thrown by the mapper is published as PlayerResult.Error instead of
                 // escaping the coroutine.
-                val player = PlayerSnapshotMapper.mapPlayer(snapshot, 0L)
+                val player = PlayerSnapshotMapper.map(snapshot, 0L)
                 mutablePlayer.value = PlayerResult.Data(player)
             } catch (exception: Exception) {
                 mutablePlayer.value = PlayerResult.Error(exception)
             } finally {
                 // The finally block runs after both the success and the error branch, so observers
                 // always get this closing status.
-                playerStatus.value = PlayerLoadState.Loading
+                playerStatus.value = PlayerLoadState.Loading.INSTANCE
             }
         }
     }
@@ -56,13 +56,13 @@ class TrophyListViewModel : ViewModel() {
     fun fetchTeamFromSnapshot(snapshot: DocumentSnapshot) {
         viewModelScope.launch {
             try {
-                teamStatus.value = TeamLoadState.Idle
-                val team = SnapshotMapper.mapTeam(snapshot)
+                teamStatus.value = TeamLoadState.Idle.INSTANCE
+                val team = SnapshotMapper.toTeam(snapshot)
                 mutableTeam.value = TeamResult.Data(team)
             } catch (exception: Exception) {
                 mutableTeam.value = TeamResult.Error(exception)
             } finally {
-                teamStatus.value = TeamLoadState.Loading
+                teamStatus.value = TeamLoadState.Loading.INSTANCE
             }
         }
     }
@@ -75,7 +75,7 @@ class TrophyListViewModel : ViewModel() {
             try {
                 // A leagueId that is not a valid number makes toLong throw. That ends up as
                 // TrophyResult.Error, not as a crash.
-                trophiesStatus.value = TrophyLoadState.Idle
+                trophiesStatus.value = TrophyLoadState.Idle.INSTANCE
                 // Trophies of the given league first, then by league id and status
                 val comparator = compareByDescending<Trophy> { it.leagueId == leagueId.toLong() }
                     .thenBy { it.leagueId }
@@ -85,7 +85,7 @@ class TrophyListViewModel : ViewModel() {
                 val trophies = trophyList?.sortedWith(comparator)
                 // A null input and an empty list take the same branch.
                 if (trophies.isNullOrEmpty()) {
-                    mutableTrophies.value = TrophyResult.Loading
+                    mutableTrophies.value = TrophyResult.Loading.INSTANCE
                 } else {
                     trophies
                         .map { trophy ->
@@ -94,8 +94,9 @@ class TrophyListViewModel : ViewModel() {
                             if (seasonTrophies.isNotEmpty()) {
                                 // Each season line is prefixed with a newline, so the text starts
                                 // with one. Seasons "2020" and "2021" give "\n- 2020\n- 2021".
-                                trophy.copy(
-                                    allSeasonsDescription =
+                                // mask 0xFF keeps every field but the description
+                                Trophy.copy(
+                                    trophy, null, null, null, 0L, null, 0L, null, null,
                                         buildString {
                                             seasonTrophies
                                                 .forEach { season ->
@@ -104,11 +105,12 @@ class TrophyListViewModel : ViewModel() {
                                                     append(season)
                                                 }
                                         },
+                                    0xFF
                                 )
                             } else {
                                 // Trophies with no season names keep their existing
                                 // allSeasonsDescription.
-                                trophy.copy()
+                                Trophy.copy(trophy, null, null, null, 0L, null, 0L, null, null, null, 0x1FF)
                             }
                         }.let { seasons ->
                             mutableTrophies.value = TrophyResult.Data(seasons)
@@ -117,7 +119,7 @@ class TrophyListViewModel : ViewModel() {
             } catch (exception: Exception) {
                 mutableTrophies.value = TrophyResult.Error(exception)
             } finally {
-                trophiesStatus.value = TrophyLoadState.Loading
+                trophiesStatus.value = TrophyLoadState.Loading.INSTANCE
             }
         }
     }
