@@ -7,6 +7,6 @@ import com.quavalia.sports.data.models.Event
  */
 internal object GOAL_EVENTS_FILTER : (Event) -> Boolean {
     override fun invoke(event: Event): Boolean {
-        return event.eventType.isGoal()
+        return event.eventType.isScoring()
     }
 }
