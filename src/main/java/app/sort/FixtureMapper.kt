@@ -21,6 +21,7 @@ import com.quavalia.sports.data.models.KnockOutFinal
 import com.quavalia.sports.data.models.KnockOutQuarterFinal
 import com.quavalia.sports.data.models.KnockOutSemiFinal
 import com.quavalia.sports.data.models.KnockOutThirdPlaceFinal
+import com.quavalia.sports.data.models.MiveVio
 import com.quavalia.sports.data.models.Referee
 import com.quavalia.sports.data.models.Round
 import com.quavalia.sports.data.models.Scores
@@ -33,6 +34,8 @@ import com.quavalia.sports.data.models.Time
 import com.quavalia.sports.data.models.WeatherReport
 import com.quavalia.sports.data.models.Wind
 import com.quavalia.sports.data.models.enums.EventType
+import com.quavalia.sports.data.models.enums.PositionType
+import com.quavalia.sports.data.models.enums.SquadType
 import com.quavalia.sports.data.models.enums.StageName
 import com.quavalia.sports.data.models.enums.Status
 
@@ -149,6 +152,26 @@ object FixtureMapper {
                     EventType.parse(it.string("type")), it.string("team_id") == localTeamId?.toString()
                 )
             }
+        )
+    }
+
+    /** A line-up, bench or sidelined row of the fixture's `squad` sub-collection, with its stats. */
+    @JvmStatic
+    fun toSquadMember(document: DocumentSnapshot): MiveVio {
+        val member = document.data!!
+        val stats = member.fields("stats") ?: emptyMap()
+        fun stat(group: String, key: String) = stats.fields(group)?.long(key)
+        return MiveVio(
+            member.long("team_id"), member.long("fixture_id"), member.long("player_id"), member.string("player_name"),
+            member.string("image_path"), member.long("number"), PositionType.parse(member.string("position")),
+            member["additional_position"], member.long("formation_position"), member.long("posx"), member.long("posy"),
+            member.bool("captain"), member.enum("type", SquadType.LINEUP),
+            stat("shots", "shots_total"), stat("shots", "shots_on_goal"), stat("goals", "scored"), stat("goals", "assists"),
+            stat("goals", "conceded"), stat("fouls", "drawn"), stat("fouls", "committed"), stat("cards", "yellowcards"),
+            stat("cards", "redcards"), stat("cards", "yellowredcards"), stat("passing", "total_crosses"),
+            stat("passing", "crosses_accuracy"), stat("passing", "passes"), stat("passing", "passes_accuracy"),
+            stat("passing", "key_passes"), stat("dribbles", "attempts"), stat("dribbles", "success"),
+            stat("dribbles", "dribbled_past"), stat("duels", "total"), stat("duels", "won")
         )
     }
 

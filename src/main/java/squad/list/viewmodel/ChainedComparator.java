@@ -1,7 +1,7 @@
 package squad.list.viewmodel;
 
 import com.quavalia.sports.data.models.MiveVio;
-import com.google.android.material.R$style;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -19,6 +19,6 @@ public final class ChainedComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         int result = this.primaryComparator.compare(first, second);
-        return result == 0 ? R$style.K(((MiveVio) first).getFormationPosition(), ((MiveVio) second).getFormationPosition()) : result;
+        return result == 0 ? ComparisonsKt.compareValues(((MiveVio) first).formationPosition, ((MiveVio) second).formationPosition) : result;
     }
 }

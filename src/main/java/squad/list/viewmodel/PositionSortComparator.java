@@ -1,7 +1,7 @@
 package squad.list.viewmodel;
 
 import com.quavalia.sports.data.models.MiveVio;
-import com.google.android.material.R$style;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class PositionSortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return R$style.K(((MiveVio) first).getPosition(), ((MiveVio) second).getPosition());
+        return ComparisonsKt.compareValues(((MiveVio) first).position, ((MiveVio) second).position);
     }
 }

@@ -6,13 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import com.quavalia.sports.app.scores.ui.squad.list.viewmodel.SquadListViewModel$mergeMediation$1;
+import app.data.firestore.FirestoreState;
+import app.sort.FixtureMapper;
+
 import com.quavalia.sports.data.models.Fixture;
 import com.quavalia.sports.data.models.MiveVio;
 import com.quavalia.sports.data.models.enums.PositionType;
-import com.google.android.material.R$style;
+import com.quavalia.sports.data.models.enums.SquadType;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,7 +86,7 @@ public final class SquadListViewModel extends ViewModel {
                     // A squad that is not Loaded, or is Loaded but empty, starts no merge here;
                     // the squad observer starts it once the squad arrives.
                     if (!squadList.isEmpty()) {
-                        R$style.j1(h.n.a.j(SquadListViewModel.this), null, 0, new SquadListViewModel$mergeMediation$1(SquadListViewModel.this, fixture, squadList, null), 3, null);
+                        mergeMediation(fixture, squadList);
                     }
                 }
             }
@@ -103,7 +107,7 @@ public final class SquadListViewModel extends ViewModel {
                     // There is no merge until the fixture is Loaded; the fixture observer starts
                     // it then.
                     if (fixture != null) {
-                        R$style.j1(h.n.a.j(SquadListViewModel.this), null, 0, new SquadListViewModel$mergeMediation$1(SquadListViewModel.this, fixture, squadList, null), 3, null);
+                        mergeMediation(fixture, squadList);
                     }
                 }
             }
@@ -127,7 +131,7 @@ public final class SquadListViewModel extends ViewModel {
         while (it.hasNext()) {
             MiveVio next = it.next();
             MiveVio miveVio = next;
-            PositionType position = miveVio.getPosition();
+            PositionType position = miveVio.position;
             List<MiveVio> obj = squadsByPosition.get(position);
             if (obj == null) {
                 obj = new ArrayList<>();
@@ -191,7 +195,7 @@ public final class SquadListViewModel extends ViewModel {
         MiveVio element;
         while (it.hasNext()) {
             element = it.next();
-            if (Intrinsics.areEqual(element.getTeamId(), teamId)) {
+            if (Intrinsics.areEqual(element.teamId, teamId)) {
                 list.add(element);
             }
         }
@@ -201,5 +205,106 @@ public final class SquadListViewModel extends ViewModel {
         return sortedSquad == null ? (List) EmptyList.INSTANCE : sortedSquad;
     }
 
+    /**
+     * Splits the squad into each team's line-up and bench, with each team's formation (the
+     * fixture's, or one counted from the line-up), and publishes them with the fixture.
+     */
+    public final void mergeMediation(Fixture fixture, List<MiveVio> squadList) {
+        try {
+            List<MiveVio> lineups = new ArrayList<>();
+            List<MiveVio> benches = new ArrayList<>();
+            for (MiveVio member : squadList) {
+                if (member.type == SquadType.LINEUP) {
+                    lineups.add(member);
+                } else if (member.type == SquadType.BENCH) {
+                    benches.add(member);
+                }
+            }
+            List<MiveVio> localLineup = teamSquadSorted(this, lineups, fixture.localTeamId);
+            List<MiveVio> visitorLineup = teamSquadSorted(this, lineups, fixture.visitorTeamId);
+            String localFormation = fixture.formations != null ? fixture.formations.localTeamFormation : null;
+            String visitorFormation = fixture.formations != null ? fixture.formations.visitorTeamFormation : null;
+            lineupMutable.setValue(new LineupState.Loaded(fixture, squadList,
+                    localFormation != null ? localFormation : formationOf(this, localLineup),
+                    visitorFormation != null ? visitorFormation : formationOf(this, visitorLineup),
+                    localLineup, visitorLineup,
+                    teamSquadSorted(this, benches, fixture.localTeamId), teamSquadSorted(this, benches, fixture.visitorTeamId)));
+        } catch (Exception exception) {
+            lineupMutable.setValue(new LineupState.Failed(exception));
+        }
+    }
 
+    /**
+     * The fixture document of the squad tab becomes the loaded fixture; an error is passed on.
+     */
+    public final void fetchFixtureFromQueryState(FirestoreState state) {
+        try {
+            if (state instanceof FirestoreState.DocumentState) {
+                fixtureStateMutable.setValue(new FixtureState.Loaded(FixtureMapper.INSTANCE.map(((FirestoreState.DocumentState) state).document)));
+            } else if (state instanceof FirestoreState.ErrorState) {
+                fixtureStateMutable.setValue(new FixtureState.Failed(((FirestoreState.ErrorState) state).error));
+            }
+        } catch (Exception exception) {
+            fixtureStateMutable.setValue(new FixtureState.Failed(exception));
+        }
+    }
+
+    /**
+     * The fixture's squad collection becomes the loaded squad; before a result the squad is Idle.
+     */
+    public final void fetchSquadListFromQueryState(FirestoreState state) {
+        try {
+            if (state instanceof FirestoreState.QueryState) {
+                List<MiveVio> squadList = new ArrayList<>();
+                for (QueryDocumentSnapshot document : ((FirestoreState.QueryState) state).query) {
+                    squadList.add(FixtureMapper.toSquadMember(document));
+                }
+                squadMutable.setValue(new SquadState.Loaded(squadList));
+            } else if (state instanceof FirestoreState.ErrorState) {
+                squadMutable.setValue(new SquadState.Failed(((FirestoreState.ErrorState) state).error));
+            } else {
+                squadMutable.setValue(SquadState.Idle.INSTANCE);
+            }
+        } catch (Exception exception) {
+            squadMutable.setValue(new SquadState.Failed(exception));
+        }
+    }
+
+    /**
+     * Lays one team's line-up out on the pitch grid: a line for the goalkeeper, then one for each
+     * number of the formation ("4-3-3" gives lines of 1, 4, 3 and 3 players). The grid is as wide
+     * as the least common multiple of the line sizes, so every line fills it; each player's span
+     * is that width over the size of his line. The team's bench is published with it.
+     */
+    public final void fetchSquadLineupList(String formation, List<MiveVio> lineup, boolean isLocalTeam, List<MiveVio> bench) {
+        try {
+            List<Integer> lines = new ArrayList<>();
+            lines.add(1);
+            for (String number : formation.split("-")) {
+                lines.add(Integer.parseInt(number.trim()));
+            }
+            int spanCount = 1;
+            for (int size : lines) {
+                int a = spanCount;
+                int b = size;
+                while (b != 0) {
+                    int r = a % b;
+                    a = b;
+                    b = r;
+                }
+                spanCount = spanCount / a * size;
+            }
+            Map<Integer, Integer> spanSizes = new HashMap<>();
+            int position = 0;
+            for (int size : lines) {
+                for (int i = 0; i < size; i++) {
+                    spanSizes.put(position++, spanCount / size);
+                }
+            }
+            layoutMutable.setValue(new LayoutState.Loaded(isLocalTeam, lineup, spanCount, spanSizes));
+        } catch (Exception exception) {
+            layoutMutable.setValue(new LayoutState.Failed(exception));
+        }
+        benchMutable.setValue(new BenchState.Loaded(bench));
+    }
 }
