@@ -1,34 +1,33 @@
 package app.di.modules
 
-import android.content.SharedPreferences
-import android.preference.PreferenceManager
-import com.quavalia.sports.app.scores.ui.fixture.get.viewmodel.FixtureGetViewModel
-import com.quavalia.sports.app.scores.ui.team.get.viewmodel.TeamGetViewModel
-import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel
-import com.quavalia.sports.app.scores.ui.trophy.list.viewmodel.TrophyListViewModel
-import com.quavalia.sports.data.database.local.AppDatabase
-import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
-import app.ads.state.AdViewModel
-import app.ui.dashboard.model.DashboardViewModel
-import app.fixture.state.EventListViewModel
-import app.fixtures.list.state.FixtureListViewModel
-import app.scores.groupstage.viewmodel.GroupStageListViewModel
-import app.player.about.state.PlayerAboutViewModel
-import com.example.sports.app.scores.ui.player.detail.stats.viewmodel.PlayerStatsViewModel
-import app.playerlist.state.PlayerListViewModel
-import app.scores.ui.team.state.TeamViewModel
-import squad.list.viewmodel.SquadListViewModel
-import app.scores.ui.season.list.state.SeasonListViewModel
-import com.example.sports.app.scores.ui.standings.list.viewmodel.StandingsViewModel
-import app.venue.state.VenueViewModel
-import app.knockout.list.viewmodel.KnockOutListViewModel
-import app.languages.state.LanguageViewModel
-import app.message.add.state.MessageAddViewModel
-import app.news.viewmodel.NewsViewModel
-import app.splash.viewmodel.SplashViewModel
-import com.google.firebase.firestore.FirebaseFirestore
-import f.e.d.c0.i_2
-import org.koin.android.ext.koin.androidContext
+import com.quavalia.sports.app.scores.objects.adViewModelDefinition
+import com.quavalia.sports.app.scores.objects.appDatabaseDefinition
+import com.quavalia.sports.app.scores.objects.dashboardViewModelDefinition
+import com.quavalia.sports.app.scores.objects.eventListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.firebaseDefinition
+import com.quavalia.sports.app.scores.objects.firestoreDefinition
+import com.quavalia.sports.app.scores.objects.fixtureGetViewModelDefinition
+import com.quavalia.sports.app.scores.objects.fixtureListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.groupStageListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.knockOutListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.languageViewModelDefinition
+import com.quavalia.sports.app.scores.objects.mainViewModelDefinition
+import com.quavalia.sports.app.scores.objects.messageAddViewModelDefinition
+import com.quavalia.sports.app.scores.objects.newsViewModelDefinition
+import com.quavalia.sports.app.scores.objects.playerAboutViewModelDefinition
+import com.quavalia.sports.app.scores.objects.playerListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.playerStatsScreenDefinition
+import com.quavalia.sports.app.scores.objects.playerStatsViewModelDefinition
+import com.quavalia.sports.app.scores.objects.reviewManagerDefinition
+import com.quavalia.sports.app.scores.objects.seasonListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.sharedPreferencesDefinition
+import com.quavalia.sports.app.scores.objects.splashViewModelDefinition
+import com.quavalia.sports.app.scores.objects.squadListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.teamGetViewModelDefinition
+import com.quavalia.sports.app.scores.objects.teamListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.teamViewModelDefinition
+import com.quavalia.sports.app.scores.objects.trophyListViewModelDefinition
+import com.quavalia.sports.app.scores.objects.venueViewModelDefinition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -41,52 +40,51 @@ object AppModules {
      * must be bound as a single in one of the modules below, or resolution fails at runtime.
      */
     val viewModelsModule: Module = module {
-        viewModel { AdViewModel(get()) }
-        viewModel { EventListViewModel(get()) }
-        viewModel { FixtureGetViewModel(get()) }
-        viewModel { FixtureListViewModel(get()) }
-        viewModel { PlayerAboutViewModel(get()) }
-        viewModel { PlayerStatsViewModel(get()) }
-        viewModel { KnockOutListViewModel(get()) }
-        viewModel { MainViewModel(get()) }
-        viewModel { LanguageViewModel(get()) }
-        viewModel { MessageAddViewModel(get()) }
-        viewModel { NewsViewModel(get()) }
-        viewModel { SquadListViewModel(get()) }
-        viewModel { PlayerListViewModel(get()) }
-        viewModel { TeamViewModel(get()) }
-        viewModel { SeasonListViewModel(get()) }
-        viewModel { GroupStageListViewModel(get()) }
-        viewModel { SplashViewModel(get()) }
-        viewModel { DashboardViewModel(get()) }
-        viewModel { TeamGetViewModel(get()) }
-        viewModel { TeamListViewModel(get()) }
-        viewModel { VenueViewModel(get()) }
-        viewModel { TrophyListViewModel(get()) }
-        viewModel { StandingsViewModel(get()) }
+        viewModel(definition = adViewModelDefinition)
+        viewModel(definition = eventListViewModelDefinition)
+        viewModel(definition = fixtureGetViewModelDefinition)
+        viewModel(definition = fixtureListViewModelDefinition)
+        viewModel(definition = playerAboutViewModelDefinition)
+        viewModel(definition = playerStatsViewModelDefinition)
+        viewModel(definition = playerStatsScreenDefinition)
+        viewModel(definition = knockOutListViewModelDefinition)
+        viewModel(definition = mainViewModelDefinition)
+        viewModel(definition = languageViewModelDefinition)
+        viewModel(definition = messageAddViewModelDefinition)
+        viewModel(definition = newsViewModelDefinition)
+        viewModel(definition = squadListViewModelDefinition)
+        viewModel(definition = playerListViewModelDefinition)
+        viewModel(definition = teamViewModelDefinition)
+        viewModel(definition = seasonListViewModelDefinition)
+        viewModel(definition = groupStageListViewModelDefinition)
+        viewModel(definition = splashViewModelDefinition)
+        viewModel(definition = dashboardViewModelDefinition)
+        viewModel(definition = teamGetViewModelDefinition)
+        viewModel(definition = teamListViewModelDefinition)
+        viewModel(definition = venueViewModelDefinition)
+        viewModel(definition = trophyListViewModelDefinition)
     }
 
     val preferencesModule: Module = module {
         // This needs androidContext(), so startKoin must register the application context first or
         // this single fails when it is first resolved.
-        single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
+        single(definition = sharedPreferencesDefinition)
     }
 
     val firebaseModule: Module = module {
-        single<FirebaseFirestore> { FirebaseFirestore.getInstance() }
-        // i_2 is built with its no-argument constructor and kept as one shared instance for the
-        // app's lifetime.
-        single<i_2> { i_2() }
+        single(definition = firestoreDefinition)
+        // Remote Config is kept as one shared instance for the app's lifetime.
+        single(definition = firebaseDefinition)
     }
 
     val googlePlayModule: Module = module {
-        single<f.e.b.d.a.h.a> { f.e.b.d.a.h.a(androidContext()) }
+        single(definition = reviewManagerDefinition)
     }
 
     val databaseModule: Module = module {
         // Resolved lazily on first get(), so the database opens only when a dependent view model
         // is first created.
-        single<AppDatabase> { AppDatabase.getInstance(androidContext()) }
+        single(definition = appDatabaseDefinition)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.fixture.state.EventListViewModel
+import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel
 import org.koin.core.definition.Definition
 
 /**

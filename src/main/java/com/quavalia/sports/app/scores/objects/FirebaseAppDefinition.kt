@@ -1,10 +1,11 @@
 package com.quavalia.sports.app.scores.objects
 
-import com.google.android.material.R
-import f.e.d.c0.i_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.koin.core.definition.Definition
 
 /**
- * Consumers asking for i_2 get whatever S0 returns for f.e.d.z.a.a.
+ * Consumers asking for FirebaseRemoteConfig get the app's Remote Config instance.
  */
-val firebaseDefinition: Definition<i_2> = { R.style.S0(f.e.d.z.a.a) }
+val firebaseDefinition: Definition<FirebaseRemoteConfig> = { Firebase.remoteConfig }

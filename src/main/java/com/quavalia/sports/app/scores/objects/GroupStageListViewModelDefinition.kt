@@ -1,6 +1,6 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.scores.groupstage.viewmodel.GroupStageListViewModel
+import com.quavalia.sports.app.scores.ui.table.list.groupstage.viewmodel.GroupStageListViewModel
 import org.koin.core.definition.Definition
 
 /**

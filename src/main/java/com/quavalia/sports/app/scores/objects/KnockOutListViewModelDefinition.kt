@@ -1,6 +1,6 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.knockout.list.viewmodel.KnockOutListViewModel
+import com.quavalia.sports.app.scores.ui.table.list.knockout.viewmodel.KnockOutListViewModel
 import org.koin.core.definition.Definition
 
 /**

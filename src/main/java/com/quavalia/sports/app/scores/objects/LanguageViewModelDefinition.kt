@@ -1,14 +1,14 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.languages.state.LanguageViewModel
+import com.quavalia.sports.data.ui.language.list.viewmodel.LanguageListViewModel
 import org.koin.core.definition.Definition
 
 /**
  * SharedPreferences is resolved by type, so sharedPreferencesDefinition must be registered in the
  * graph.
  */
-val languageViewModelDefinition: Definition<LanguageViewModel> = {
-    LanguageViewModel(
-        sharedPreferences = get(),
+val languageViewModelDefinition: Definition<LanguageListViewModel> = {
+    LanguageListViewModel(
+        get(),
     )
 }

@@ -9,10 +9,10 @@ import org.koin.core.definition.Definition
  */
 val mainViewModelDefinition: Definition<MainViewModel> = {
     MainViewModel(
-        firestore = get(),
-        config = get(),
-        sharedPreferences = get(),
-        reviewManager = get(),
-        database = get()
+        get(),
+        get(),
+        get(),
+        get(),
+        get()
     )
 }

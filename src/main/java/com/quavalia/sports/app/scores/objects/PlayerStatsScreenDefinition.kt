@@ -1,6 +1,6 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.sports.scores.presentation.screens.ui.playerstats.screen.viewmodel.PlayerStatsViewModel
+import app.playerstats.viewmodel.PlayerStatsViewModel
 import org.koin.core.definition.Definition
 
 /**

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val seasonListViewModelDefinition: Definition<SeasonListViewModel> = {
     SeasonListViewModel(
-        sharedPreferences = get()
+        get()
     )
 }

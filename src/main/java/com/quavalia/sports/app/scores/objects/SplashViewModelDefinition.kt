@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val splashViewModelDefinition: Definition<SplashViewModel> = {
     SplashViewModel(
-        sharedPreferences = get(),
-        config = get()
+        get(),
+        get()
     )
 }

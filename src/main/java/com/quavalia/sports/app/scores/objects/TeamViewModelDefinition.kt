@@ -1,9 +1,9 @@
 package com.quavalia.sports.app.scores.objects
 
-import app.scores.ui.team.state.TeamViewModel
+import com.quavalia.sports.app.scores.ui.player.list.viewmodel.PlayerListViewModel
 import org.koin.core.definition.Definition
 
 /**
  * No dependencies. Each time this runs, it creates a fresh instance.
  */
-val teamViewModelDefinition: Definition<TeamViewModel> = { TeamViewModel() }
+val teamViewModelDefinition: Definition<PlayerListViewModel> = { PlayerListViewModel() }
