@@ -1,6 +1,5 @@
 package app.sort
 
-import android.app.Application
 import app.fixture.tracking.FavoriteTeamMapper
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,12 +19,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MappersTest {
+
+    @After
+    fun tearDown() = stopKoin()
     private val firestore = FirebaseFirestore.getInstance()
     private val season = firestore.collection("seasons").document("21")
 

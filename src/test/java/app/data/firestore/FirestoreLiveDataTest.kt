@@ -1,6 +1,5 @@
 package app.data.firestore
 
-import android.app.Application
 import android.os.Looper
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -11,12 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
 
-// The manifest's CustomApplication is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FirestoreLiveDataTest {
+
+    @After
+    fun tearDown() = stopKoin()
     private val firestore = FirebaseFirestore.getInstance()
     private val teams = firestore.collection("seasons").document("21").collection("teams")
 

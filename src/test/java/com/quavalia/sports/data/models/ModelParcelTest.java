@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcel;
 
@@ -20,7 +19,8 @@ import com.quavalia.sports.data.models.enums.custom.StandingRecentFormType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.junit.After;
+import org.koin.core.context.GlobalContextExtKt;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,10 +28,13 @@ import java.util.List;
 
 import app.fixture.tracking.FixtureFavorites;
 
-// The manifest's CustomApplication is not in the build yet; a plain Application hosts the Parcel.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ModelParcelTest {
+
+    @After
+    public void tearDown() {
+        GlobalContextExtKt.stopKoin();
+    }
 
     static Team team(long id, String name, Boolean favorite, boolean withSquad) {
         Venue venue = new Venue(9L, "venues/9.png", "Arena", "grass", 50000L, "Street 1", "1,2", "City");

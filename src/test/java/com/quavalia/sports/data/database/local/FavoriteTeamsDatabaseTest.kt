@@ -1,25 +1,25 @@
 package com.quavalia.sports.data.database.local
 
-import android.app.Application
-import androidx.room.Room
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.GlobalContext
 import app.favorites.model.FavoriteTeamEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FavoriteTeamsDatabaseTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun favouriteTeamsAreAddedListedAndRemoved() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        // built as the app's appDatabaseDefinition builds it
-        val database = Room.databaseBuilder(context, AppDatabase::class.java, "quavalia_sports_app_database").build()
+        // the database the app's Koin graph opens
+        val database = GlobalContext.get().get<AppDatabase>()
         val teams = database.teamDao()
 
         teams.insertTeams(arrayOf(FavoriteTeamEntity("1"), FavoriteTeamEntity("5")))
@@ -28,6 +28,5 @@ class FavoriteTeamsDatabaseTest {
         // insertTeam is the removal the team page calls
         teams.insertTeam(FavoriteTeamEntity("1"))
         assertEquals(listOf("5"), teams.getFavoriteTeams().map { it.teamId })
-        database.close()
     }
 }
