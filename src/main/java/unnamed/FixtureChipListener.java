@@ -10,7 +10,7 @@ import com.quavalia.sports.app.scores.ui.fixture.list.FixtureListFragment;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check listener for the fixture list chips (0 today, 1 upcoming, 2 previous);
@@ -35,7 +35,7 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
 
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
                 // isPressed limits this to user touches, so checking the chip from code neither
                 // reloads fixtures nor logs an analytics event.
                 if (compoundButton.isPressed() && isChecked) {
@@ -44,10 +44,10 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
 
                     // Fixtures are requested before the analytics event is built, so a failure
                     // while logging still leaves the list loading.
-                    fixtureListFragment.getFixtureListViewModel().loadTodayFixtures();
+                    fixtureListFragment.getFixtureListViewModel().fetchToday();
 
                     Context requireContext = ((FixtureListFragment)this.fragment).requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                     // Fallback used only if the cached view is neither a Chip nor a Button; since
                     // it is cast to Chip first, the fallback is never reached for a non-null view.
@@ -66,16 +66,16 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
                     String valueOf = String.valueOf(chip_fixture_list_today.getId());
                     String simpleName = chip_fixture_list_today.getClass().getSimpleName();
 
-                    KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
-                    KotlinIntrinsics.checkNotNullParameter(requireContext, "context");
-                    KotlinIntrinsics.checkNotNullParameter(valueOf, "itemId");
-                    KotlinIntrinsics.checkNotNullParameter(name, "itemName");
-                    KotlinIntrinsics.checkNotNullParameter(simpleName, "itemContentType");
+                    Intrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
+                    Intrinsics.checkNotNullParameter(requireContext, "context");
+                    Intrinsics.checkNotNullParameter(valueOf, "itemId");
+                    Intrinsics.checkNotNullParameter(name, "itemName");
+                    Intrinsics.checkNotNullParameter(simpleName, "itemContentType");
 
                     // Event fields: item_id is the view id, item_name the chip text, content_type
                     // the view class name, for example "Chip".
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
-                    KotlinIntrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
 
                     firebaseAnalytics = instance;
                     Bundle bundle = new Bundle();
@@ -89,17 +89,17 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
                 }
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
                 // Same guard as the today chip: only a user press that checks the chip reloads and
                 // logs.
                 if (compoundButton.isPressed() && isChecked) {
                     FixtureListFragment fixtureListFragment = (FixtureListFragment) this.fragment;
                     int defaultIndex = FixtureListFragment.DEFAULT_INDEX;
 
-                    fixtureListFragment.getFixtureListViewModel().loadUpcomingFixtures();
+                    fixtureListFragment.getFixtureListViewModel().fetchUpcoming();
 
                     Context requireContext = ((FixtureListFragment)this.fragment).requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                     String name = "Unknown name";
                     // A null lookup here throws at getId after loadUpcomingFixtures has already
@@ -115,14 +115,14 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
                     String valueOf = String.valueOf(chip_fixture_list_upcoming.getId());
                     String simpleName = chip_fixture_list_upcoming.getClass().getSimpleName();
 
-                    KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
-                    KotlinIntrinsics.checkNotNullParameter(requireContext, "context");
-                    KotlinIntrinsics.checkNotNullParameter(valueOf, "itemId");
-                    KotlinIntrinsics.checkNotNullParameter(name, "itemName");
-                    KotlinIntrinsics.checkNotNullParameter(simpleName, "itemContentType");
+                    Intrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
+                    Intrinsics.checkNotNullParameter(requireContext, "context");
+                    Intrinsics.checkNotNullParameter(valueOf, "itemId");
+                    Intrinsics.checkNotNullParameter(name, "itemName");
+                    Intrinsics.checkNotNullParameter(simpleName, "itemContentType");
 
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
-                    KotlinIntrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
 
                     firebaseAnalytics = instance;
                     Bundle bundle = new Bundle();
@@ -135,16 +135,16 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
                 }
                 break;
             case 2:
-                KotlinIntrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "compoundButton");
                 // Only user presses that check the chip count; programmatic checks are skipped.
                 if (compoundButton.isPressed() && isChecked) {
                     FixtureListFragment fixtureListFragment = (FixtureListFragment) this.fragment;
                     int defaultIndex = FixtureListFragment.DEFAULT_INDEX;
 
-                    fixtureListFragment.getFixtureListViewModel().loadPreviousFixtures();
+                    fixtureListFragment.getFixtureListViewModel().fetchResults();
 
                     Context requireContext = ((FixtureListFragment)this.fragment).requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                     String name = "Unknown name";
                     // A null lookup here throws at getId after loadPreviousFixtures has already
@@ -160,14 +160,14 @@ public final class FixtureChipListener implements CompoundButton.OnCheckedChange
                     String valueOf = String.valueOf(chip_fixture_list_previous.getId());
                     String simpleName = chip_fixture_list_previous.getClass().getSimpleName();
 
-                    KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
-                    KotlinIntrinsics.checkNotNullParameter(requireContext, "context");
-                    KotlinIntrinsics.checkNotNullParameter(valueOf, "itemId");
-                    KotlinIntrinsics.checkNotNullParameter(name, "itemName");
-                    KotlinIntrinsics.checkNotNullParameter(simpleName, "itemContentType");
+                    Intrinsics.checkNotNullExpressionValue(simpleName, "view::class.java.simpleName");
+                    Intrinsics.checkNotNullParameter(requireContext, "context");
+                    Intrinsics.checkNotNullParameter(valueOf, "itemId");
+                    Intrinsics.checkNotNullParameter(name, "itemName");
+                    Intrinsics.checkNotNullParameter(simpleName, "itemContentType");
 
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext);
-                    KotlinIntrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(context)");
 
                     firebaseAnalytics = instance;
                     Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package app.glide;
 
 import com.quavalia.sports.data.models.AppModel;
 
-import h.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares two list snapshots, matching rows by identifier and checking content with full
  * equality.
  */
-public final class AppModelDiffCallback extends n_2.b {
+public final class AppModelDiffCallback extends DiffUtil.Callback {
     public final List<AppModel> oldItems;
     public final List<AppModel> newItems;
 
@@ -26,25 +26,25 @@ public final class AppModelDiffCallback extends n_2.b {
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         // Content check uses the models' own equality, so any field difference counts as changed.
         return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         // Rows with equal identifiers are treated as the same item even when their content
         // differs.
         return Intrinsics.areEqual(this.oldItems.get(i).identifier, this.newItems.get(i2).identifier);
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         return this.oldItems.size();
     }
 }

@@ -4,10 +4,16 @@ import app.sort.PlayerSnapshotMapper
 import app.sort.fields
 import app.sort.long
 import app.sort.string
+import android.content.Context
+import android.text.format.DateUtils
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.quavalia.sports.data.models.News
 import com.quavalia.sports.data.models.NewsProvider
 import com.quavalia.sports.data.models.Season
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** A news document (`news/{newsId}`), keyed by its document id. */
 fun documentToNews(document: DocumentSnapshot): News {
@@ -28,3 +34,18 @@ fun documentToNews(document: DocumentSnapshot): News {
 
 /** A season document (`seasons/{seasonId}`), with its knock-out tree. */
 fun documentToSeason(document: DocumentSnapshot): Season = PlayerSnapshotMapper.toSeason(document.data!!)
+
+/**
+ * The date and time in the device's words, with the given DateUtils flags added (2 shows the
+ * weekday, 4 the year), keeping only the first comma: "Friday, June 14 2024 19:00".
+ */
+fun Date.formatDateTimeWithOneComma(context: Context, firstFlag: Int, secondFlag: Int): String {
+    val text = DateUtils.formatDateTime(
+        context, time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or firstFlag or secondFlag
+    )
+    val comma = text.indexOf(',')
+    return if (comma < 0) text else text.substring(0, comma + 1) + text.substring(comma + 1).replace(",", "")
+}
+
+/** The kick-off time as hours and minutes on the device's clock, e.g. "19:00". */
+fun Timestamp.formatHoursMinutes(): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(toDate())

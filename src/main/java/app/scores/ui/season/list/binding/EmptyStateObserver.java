@@ -8,7 +8,7 @@ import app.scores.ui.season.list.state.SeasonListState;
 /**
  * Reacts only to Idle by showing content; all other states are ignored.
  */
-public final class EmptyStateObserver<T> implements Observer<SeasonListState> {
+public final class EmptyStateObserver implements Observer<SeasonListState> {
     public final SeasonListBottomSheet sheet;
 
     public EmptyStateObserver(SeasonListBottomSheet seasonListBottomSheet) {
@@ -18,7 +18,7 @@ public final class EmptyStateObserver<T> implements Observer<SeasonListState> {
     @Override // androidx.lifecycle.Observer
     public void onChanged(SeasonListState seasonListState) {
         if (seasonListState instanceof SeasonListState.Idle) {
-            SeasonListBottomSheet.showContent(this.sheet);
+            this.sheet.showContent();
         }
     }
 }

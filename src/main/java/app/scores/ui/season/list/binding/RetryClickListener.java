@@ -16,6 +16,6 @@ public final class RetryClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.sheet.retry();
+        this.sheet.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the fetched seasons; an error state, or any other state, leaves the list unchanged.
  */
-public final class SeasonListObserver<T> implements Observer<SeasonListUiState> {
+public final class SeasonListObserver implements Observer<SeasonListUiState> {
     public final SeasonListBottomSheet sheet;
 
     public SeasonListObserver(SeasonListBottomSheet seasonListBottomSheet) {
@@ -26,7 +26,7 @@ public final class SeasonListObserver<T> implements Observer<SeasonListUiState> 
         if (state instanceof SeasonListUiState.FetchSeasonList) {
             // The cached lookup throws if the view is absent, so this must run only while the
             // sheet's view exists.
-            RecyclerView recyclerView_season_list = (RecyclerView) this.sheet._$_findCachedViewById(R.id.recyclerView_season_list);
+            RecyclerView recyclerView_season_list = (RecyclerView) this.sheet.requireView().findViewById(R.id.recyclerView_season_list);
             Intrinsics.checkNotNullExpressionValue(recyclerView_season_list, "recyclerView_season_list");
             // A new adapter replaces the old one each time, so the whole list is redrawn.
             recyclerView_season_list.setAdapter(new SeasonAdapter(((SeasonListUiState.FetchSeasonList) state).seasons, ((SeasonListUiState.FetchSeasonList) state).currentSeasonId, this.sheet));

@@ -5,14 +5,12 @@ import androidx.lifecycle.Observer;
 import app.data.firestore.FirestoreState;
 import com.quavalia.sports.app.scores.ui.season.list.SeasonListBottomSheet;
 import app.scores.ui.season.list.state.SeasonListViewModel;
-import com.quavalia.sports.app.scores.ui.season.list.viewmodel.SeasonListViewModel$fetchSeasonList$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Maps each Firestore state to a bottom sheet action; the type parameter T is unused.
  */
-public final class SeasonStateObserver<T> implements Observer<FirestoreState> {
+public final class SeasonStateObserver implements Observer<FirestoreState> {
     public final SeasonListBottomSheet sheet;
 
     public SeasonStateObserver(SeasonListBottomSheet seasonListBottomSheet) {
@@ -24,14 +22,14 @@ public final class SeasonStateObserver<T> implements Observer<FirestoreState> {
         FirestoreState state = firestoreState;
         // Loading and Idle only switch the visible view; they start no work.
         if (state instanceof FirestoreState.LoadingState) {
-            SeasonListBottomSheet.showLoading(this.sheet);
+            this.sheet.showLoading();
         } else if (state instanceof FirestoreState.IdleState) {
-            SeasonListBottomSheet.showContent(this.sheet);
+            this.sheet.showContent();
         } else if (state instanceof FirestoreState.QueryState) {
             SeasonListViewModel viewModel = this.sheet.getViewModel();
             QuerySnapshot querySnapshot = ((FirestoreState.QueryState) state).query;
             // launch the season list fetch in the view model's coroutine scope
-            R$style.j1(h.n.a.j(viewModel), null, 0, new SeasonListViewModel$fetchSeasonList$1(viewModel, querySnapshot, null), 3, null);
+            viewModel.fetchSeasonList(querySnapshot);
         } else {
             // Error states, and any other type, change nothing on screen.
             boolean isError = state instanceof FirestoreState.ErrorState;

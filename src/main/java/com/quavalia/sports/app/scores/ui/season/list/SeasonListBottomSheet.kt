@@ -10,7 +10,12 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.quavalia.sports.app.scores.eurocup.R
 import app.scores.ui.season.list.adapter.SeasonClickListener
-import com.quavalia.sports.app.scores.ui.season.list.viewmodel.SeasonListViewModel
+import app.scores.ui.season.list.binding.EmptyStateObserver
+import app.scores.ui.season.list.binding.RetryClickListener
+import app.scores.ui.season.list.binding.SeasonListObserver
+import app.scores.ui.season.list.binding.SeasonSelectionListener
+import app.scores.ui.season.list.binding.SeasonStateObserver
+import app.scores.ui.season.list.state.SeasonListViewModel
 import com.quavalia.sports.data.models.Season
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SeasonListBottomSheet : BottomSheetDialogFragment(), SeasonClickListener {
 
-    private val viewModel by viewModel<SeasonListViewModel>()
+    val viewModel by viewModel<SeasonListViewModel>()
     private lateinit var interactionListener: SeasonSelectionListener
 
     /**
@@ -90,7 +95,7 @@ class SeasonListBottomSheet : BottomSheetDialogFragment(), SeasonClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are bound to viewLifecycleOwner so they stop when the view is destroyed while
         // the sheet object is still alive.
-        viewModel.mutableRepositoryState.observe(viewLifecycleOwner, SeasonStateObserver(this))
+        viewModel.repository.observe(viewLifecycleOwner, SeasonStateObserver(this))
         viewModel.uiState.observe(viewLifecycleOwner, SeasonListObserver(this))
         viewModel.listState.observe(viewLifecycleOwner, EmptyStateObserver(this))
         view.findViewById<ImageButton>(R.id.imageButton_season_list_close)
