@@ -184,7 +184,7 @@ class ListRulesTest {
         val states = mutableListOf<KnockOutListState>()
         viewModel.listState.observeForever { states.add(it) }
         until { states.lastOrNull() is KnockOutListState.Data }
-        val bracket = (states.last() as KnockOutListState.Data).knockOutListWithFavoriteTeamList
+        val bracket = (states.last() as KnockOutListState.Data).knockOutList
         assertEquals(4, bracket.size)
         assertEquals(KnockOutHandType.LEFT_HAND, (bracket[0] as KnockOutSemiFinal).knockOutHandType)
         assertEquals(at(10, 20, 0), (bracket[1] as FixtureHeader).date)

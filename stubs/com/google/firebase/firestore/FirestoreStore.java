@@ -126,6 +126,9 @@ final class FirestoreStore {
         if (value instanceof Date) {
             return new Timestamp((Date) value);
         }
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
+        }
         if (value instanceof Map) {
             Map<String, Object> copy = new LinkedHashMap<>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {

@@ -21,9 +21,9 @@ import com.quavalia.sports.data.models.ElvaNix;
 import com.quavalia.sports.data.models.Team;
 import com.quavalia.sports.data.models.enums.TopScoreType;
 
-import f.c.a.g_2;
-import f.c.a.h_2;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +65,16 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
         textView2.setText(String.valueOf(topScore.position));
         // Player photo load with a person icon as error fallback; the team logo below has no
         // fallback, so a null team or logo path leaves that image without one.
-        g_2 imageRequest = (g_2) ((g_2) ((g_2) ((g_2) StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView").p(topScore.playerImagePath).e(i_2.a)).n(100)).K(0.2f)).g(R.drawable.ic_baseline_person_24);
+        RequestBuilder<?> imageRequest = StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView").load(topScore.playerImagePath).diskCacheStrategy(DiskCacheStrategy.ALL).override(100).thumbnail(0.2f).error(R.drawable.ic_baseline_person_24);
         View itemView4 = playerViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
-        imageRequest.F((ImageView) itemView4.findViewById(R.id.imageView_item_list_player_image_path));
-        h_2 requestManager = StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView");
+        imageRequest.into((ImageView) itemView4.findViewById(R.id.imageView_item_list_player_image_path));
+        RequestManager requestManager = StringHelpers.getRequestManager(playerViewHolder.itemView, "itemView");
         Team team = topScore.team;
-        g_2 logoRequest = ((g_2) ((g_2) requestManager.p(team != null ? team.logoPath : null).e(i_2.a)).n(100)).K(0.2f);
+        RequestBuilder<?> logoRequest = requestManager.load(team != null ? team.logoPath : null).diskCacheStrategy(DiskCacheStrategy.ALL).override(100).thumbnail(0.2f);
         View itemView5 = playerViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
-        logoRequest.F((ImageView) itemView5.findViewById(R.id.imageView_item_list_player_team_logo_path));
+        logoRequest.into((ImageView) itemView5.findViewById(R.id.imageView_item_list_player_team_logo_path));
         Long l = topScore.goals;
         // A missing count is shown as 0; a count above Integer.MAX_VALUE would wrap when narrowed
         // to int.

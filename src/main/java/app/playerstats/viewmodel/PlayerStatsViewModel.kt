@@ -27,6 +27,7 @@ import java.util.Locale
 @Suppress("KDocMissingDocumentation")
 class PlayerStatsViewModel : ViewModel() {
 
+    @JvmField
     val players: MutableList<ElvaNix> = ArrayList()
 
     val mutableUiState = MutableLiveData<PlayerStatsUiState>()

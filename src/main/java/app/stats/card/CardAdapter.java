@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.models.enums.EventType;
-import com.google.android.material.R$style;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.e.e;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,19 +28,19 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public CardAdapter(int yellowCardCount, int yellowRedCount, int redCardCount) {
         // Example: counts (2, 1, 1) give REDCARD, YELLOWRED, YELLOWCARD, YELLOWCARD.
-        Iterator it = R$style.U1(0, redCardCount).iterator();
+        Iterator it = RangesKt.until(0, redCardCount).iterator();
         while (it.hasNext()) {
-            ((e) it).a();
+            ((IntIterator) it).nextInt();
             this.eventTypes.add(EventType.REDCARD);
         }
-        Iterator it2 = R$style.U1(0, yellowRedCount).iterator();
+        Iterator it2 = RangesKt.until(0, yellowRedCount).iterator();
         while (it2.hasNext()) {
-            ((e) it2).a();
+            ((IntIterator) it2).nextInt();
             this.eventTypes.add(EventType.YELLOWRED);
         }
-        Iterator it3 = R$style.U1(0, yellowCardCount).iterator();
+        Iterator it3 = RangesKt.until(0, yellowCardCount).iterator();
         while (it3.hasNext()) {
-            ((e) it3).a();
+            ((IntIterator) it3).nextInt();
             this.eventTypes.add(EventType.YELLOWCARD);
         }
     }

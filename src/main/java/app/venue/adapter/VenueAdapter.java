@@ -2,6 +2,7 @@ package app.venue.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -11,12 +12,12 @@ import app.glide.AppModelDiffCallback;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.models.Venue;
-import com.google.android.material.R$style;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.ktx.Firebase;
 
-import f.c.a.c;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.firebase.storage.ktx.StorageKt;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -49,27 +50,27 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
 
         MaterialTextView nameView = holder.itemView.findViewById(R.id.textView_item_list_venue_name);
         Intrinsics.checkNotNullExpressionValue(nameView, "itemView.textView_item_list_venue_name");
-        nameView.setText(venue.getName());
+        nameView.setText(venue.name);
 
         // Glide accepts either a path or a storage reference, so the image source stays typed as
         // Object.
-        Object imagePath = venue.getImagePath();
+        Object imagePath = venue.imagePath;
         if (imagePath == null) {
             // Venues without their own picture fall back to a shared image in Firebase Storage
-            imagePath = R$style.T0(Firebase.INSTANCE).b("/empties/fixtures/img_background.jpg");
+            imagePath = StorageKt.getStorage(Firebase.INSTANCE).getReference("/empties/fixtures/img_background.jpg");
             Intrinsics.checkNotNullExpressionValue(imagePath, "Firebase.storage.getRefe…s.EMPTY_VENUE_IMAGE_PATH)");
         }
 
-        c.d(holder.itemView.getContext())
-                .o(imagePath)
-                .e(i_2.a)
-                .K(0.2f)
-                .n(500)
-                .F(holder.itemView.findViewById(R.id.imageView_item_list_venue_image));
+        Glide.with(holder.itemView.getContext())
+                .load(imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .thumbnail(0.2f)
+                .override(500)
+                .into((ImageView) holder.itemView.findViewById(R.id.imageView_item_list_venue_image));
 
         // Recycled rows may still show an earlier venue's capacity, so both branches set
         // visibility explicitly.
-        if (venue.getCapacity() != null) {
+        if (venue.capacity != null) {
             MaterialTextView capacityView = holder.itemView.findViewById(R.id.textView_item_list_venue_capacity);
             Intrinsics.checkNotNullExpressionValue(capacityView, "itemView.textView_item_list_venue_capacity");
             capacityView.setVisibility(View.VISIBLE);
@@ -79,7 +80,7 @@ public final class VenueAdapter extends RecyclerView.Adapter<VenueViewHolder> {
             // Capacity is formatted with the device locale, so 45000 can read "45,000" or
             // "45.000".
             capacityTextView.setText(holder.itemView.getContext().getString(R.string.capacity_placeholder,
-                    NumberFormat.getNumberInstance().format(venue.getCapacity())));
+                    NumberFormat.getNumberInstance().format(venue.capacity)));
         } else {
             MaterialTextView capacityView = holder.itemView.findViewById(R.id.textView_item_list_venue_capacity);
             Intrinsics.checkNotNullExpressionValue(capacityView, "itemView.textView_item_list_venue_capacity");

@@ -34,11 +34,11 @@ public abstract class KnockOutListState {
      * Holds the fixture list after it has been merged with the favorite teams.
      */
     public static final class Data extends KnockOutListState {
-        public final List<AppModel> knockOutListWithFavoriteTeamList;
+        public final List<AppModel> knockOutList;
 
-        public Data(List<? extends AppModel> knockOutListWithFavoriteTeamList) {
+        public Data(List<? extends AppModel> knockOutList) {
             super();
-            this.knockOutListWithFavoriteTeamList = (List<AppModel>) knockOutListWithFavoriteTeamList;
+            this.knockOutList = (List<AppModel>) knockOutList;
         }
 
         @Override
@@ -48,7 +48,7 @@ public abstract class KnockOutListState {
                     KnockOutListState.Data other = (KnockOutListState.Data) o;
                     // Two Data states are equal when both lists are equal, including both being
                     // null.
-                    if (Objects.equals(knockOutListWithFavoriteTeamList, other.knockOutListWithFavoriteTeamList)) {
+                    if (Objects.equals(knockOutList, other.knockOutList)) {
                         return true;
                     }
                 }
@@ -59,15 +59,15 @@ public abstract class KnockOutListState {
 
         @Override
         public int hashCode() {
-            List<AppModel> list = this.knockOutListWithFavoriteTeamList;
+            List<AppModel> list = this.knockOutList;
             // A null list hashes to 0, matching the null handling in equals.
             return list != null ? list.hashCode() : 0;
         }
 
         @Override
         public String toString() {
-            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(knockOutListWithFavoriteTeamList="),
-                    knockOutListWithFavoriteTeamList, ")");
+            return StringHelpers.appendListAndString(StringHelpers.newBuilderWith("Data(knockOutList="),
+                    knockOutList, ")");
         }
     }
 

@@ -68,21 +68,21 @@ public final class KnockOutListAdapter extends RecyclerView.Adapter<RecyclerView
       // Each included fixture layout is bound by its own fixture view holder
       View firstFixtureView = eighthFinalViewHolder.itemView.findViewById(R.id.include_item_list_knock_out_eighth_final_fixture_1);
       // A new fixture holder is made on every bind, so nothing from an earlier bind is kept.
-      new FixtureViewHolder(firstFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.fixture1);
+      new FixtureViewHolder(firstFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.firstFixture);
       View secondFixtureView = eighthFinalViewHolder.itemView.findViewById(R.id.include_item_list_knock_out_eighth_final_fixture_2);
-      new FixtureViewHolder(secondFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.fixture2);
+      new FixtureViewHolder(secondFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.secondFixture);
       View thirdFixtureView = eighthFinalViewHolder.itemView.findViewById(R.id.include_item_list_knock_out_eighth_final_fixture_3);
-      new FixtureViewHolder(thirdFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.fixture3);
+      new FixtureViewHolder(thirdFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.thirdFixture);
       View fourthFixtureView = eighthFinalViewHolder.itemView.findViewById(R.id.include_item_list_knock_out_eighth_final_fixture_4);
-      new FixtureViewHolder(fourthFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.fixture4);
+      new FixtureViewHolder(fourthFixtureView, eighthFinalViewHolder.listener, viewHolderType).bind(eighthFinal.fourthFixture);
     } else if (appModel instanceof KnockOutQuarterFinal) {
       KnockOutQuarterFinalViewHolder quarterFinalViewHolder = (KnockOutQuarterFinalViewHolder) holder;
       KnockOutQuarterFinal knockOutQuarterFinal = (KnockOutQuarterFinal) appModel;
       FixtureListViewHolderType viewHolderType = FixtureListViewHolderType.QUARTER_FINAL;
       View firstFixtureView = quarterFinalViewHolder.itemView.findViewById(R.id.include_item_list_fixture_reduced_1);
-      new FixtureViewHolder(firstFixtureView, quarterFinalViewHolder.listener, viewHolderType).bind(knockOutQuarterFinal.fixture1);
+      new FixtureViewHolder(firstFixtureView, quarterFinalViewHolder.listener, viewHolderType).bind(knockOutQuarterFinal.firstFixture);
       View secondFixtureView = quarterFinalViewHolder.itemView.findViewById(R.id.include_item_list_fixture_reduced_2);
-      new FixtureViewHolder(secondFixtureView, quarterFinalViewHolder.listener, viewHolderType).bind(knockOutQuarterFinal.fixture2);
+      new FixtureViewHolder(secondFixtureView, quarterFinalViewHolder.listener, viewHolderType).bind(knockOutQuarterFinal.secondFixture);
     } else if (appModel instanceof KnockOutSemiFinal) {
       ((FixtureViewHolder) holder)
           .bind(((KnockOutSemiFinal) appModel).fixture);

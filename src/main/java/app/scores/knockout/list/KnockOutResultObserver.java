@@ -1,16 +1,17 @@
 package app.scores.knockout.list;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.app.scores.ui.table.list.knockout.KnockOutListFragment;
-import com.google.android.material.R$style;
 
 import app.knockout.list.viewmodel.KnockOutListState;
 
-public final class KnockOutResultObserver<T> implements Observer<KnockOutListState> {
+public final class KnockOutResultObserver implements Observer<KnockOutListState> {
 
   public final KnockOutListFragment fragment;
 
@@ -22,23 +23,23 @@ public final class KnockOutResultObserver<T> implements Observer<KnockOutListSta
   public void onChanged(KnockOutListState knockOutListState) {
     // Loading only clears the list; the progress bar is left as it is.
     if (knockOutListState instanceof KnockOutListState.Loading) {
-      KnockOutListFragment.clearKnockOutList(fragment);
+      KnockOutListFragment.clearAdapter(fragment);
     } else if (knockOutListState instanceof KnockOutListState.Empty) {
       // Clearing first means stale fixtures never stay on screen next to the not-available text.
-      KnockOutListFragment.clearKnockOutList(fragment);
+      KnockOutListFragment.clearAdapter(fragment);
       KnockOutListFragment.hideProgressBar(fragment);
       TextView textView = (TextView) fragment.findCachedViewById(R.id.textView_knock_out_list);
-      textView.setText(fragment.I(R.string.knock_out_list_not_available));
+      textView.setText(fragment.getString(R.string.knock_out_list_not_available));
     } else if (knockOutListState instanceof KnockOutListState.Data) {
       TextView textView = (TextView) fragment.findCachedViewById(R.id.textView_knock_out_list);
       // Clears any earlier empty or error text before new fixtures are shown.
       textView.setText(null);
       fragment.knockOutListAdapter.updateFixtures(((KnockOutListState.Data) knockOutListState).knockOutList);
     } else if (knockOutListState instanceof KnockOutListState.Error) {
-      KnockOutListFragment.clearKnockOutList(fragment);
+      KnockOutListFragment.clearAdapter(fragment);
       KnockOutListFragment.showErrorText(fragment);
       // The exception is passed on for reporting after the error text is shown.
-      R$style.I0(f.e.d.z.a.a).a(((KnockOutListState.Error) knockOutListState).exception);
+      FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((KnockOutListState.Error) knockOutListState).exception);
     }
   }
 }

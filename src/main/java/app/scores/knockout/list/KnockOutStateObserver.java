@@ -14,7 +14,7 @@ import app.scores.knockout.adapter.KnockOutListAdapter;
 /**
  * Shows or hides the knock-out progress bar in response to view actions.
  */
-public final class KnockOutStateObserver<T> implements Observer<ViewAction> {
+public final class KnockOutStateObserver implements Observer<ViewAction> {
 
   public final KnockOutListFragment fragment;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalia.sports.app.scores.eurocup.R;
@@ -16,21 +17,21 @@ import java.util.List;
 /**
  * Shows one colored cell per recent-form result, in list order.
  */
-public final class StandingFormAdapter extends RecyclerView.e {
+public final class StandingFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<StandingRecentFormType> standingResultFormTypes;
 
     // Binds the view holder.
     @Override
-    public void g(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only the background tint changes per row; the layout is the same for every result type.
-        RecyclerView.a0 holder = (StandingFormViewHolder) viewHolder;
+        RecyclerView.ViewHolder holder = (StandingFormViewHolder) viewHolder;
         StandingRecentFormType standingRecentFormType = standingResultFormTypes.get(position);
-        View itemView = holder.b;
+        View itemView = holder.itemView;
         // The color comes from the result type's color resource, resolved against the item's
         // context.
         ColorStateList colorStateList =
-                h.i.c.a.c(itemView.getContext(), standingRecentFormType.getColorRes());
-        View resultView = holder.b;
+                ContextCompat.getColorStateList(itemView.getContext(), standingRecentFormType.getColorRes());
+        View resultView = holder.itemView;
         ViewGroup constraintLayout =
                 (ConstraintLayout) resultView.findViewById(R.id.constraintLayout_item_list_standing_result);
         constraintLayout.setBackgroundTintList(colorStateList);
@@ -38,7 +39,7 @@ public final class StandingFormAdapter extends RecyclerView.e {
 
     // Creates the view holder.
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching, as RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_standing_form_result, parent, false);
@@ -54,7 +55,7 @@ public final class StandingFormAdapter extends RecyclerView.e {
 
     // Item count.
     @Override
-    public int c() {
+    public int getItemCount() {
         return standingResultFormTypes.size();
     }
 }

@@ -22,11 +22,11 @@ import app.scores.ui.team.list.adapter.OnTeamClickListener;
 import app.standing.form.adapter.StandingFormAdapter;
 import app.ui.helpers.StringHelpers;
 
-import f.c.a.RequestBuilder;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.i.c.ContextCompat;
-import h.t.b.DiffUtil;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,10 +78,10 @@ public final class GroupStageAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only an explicit TRUE shows the heart; null or false clears the end drawable.
             materialTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, Intrinsics.areEqual(team.isFavorite, Boolean.TRUE) ? R.drawable.ic_baseline_favorite_12 : 0, 0);
             // Logo loads with a 0.2 thumbnail and placeholder resource 100.
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StringHelpers.getRequestManager(view2, "itemView").p(team.logo).e(i_2.a)).K(0.2f).n(100);
+            RequestBuilder<?> requestBuilder = StringHelpers.getRequestManager(view2, "itemView").load(team.logoPath).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.2f).override(100);
             View view3 = teamViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-            requestBuilder.F((AppCompatImageView) view3.findViewById(R.id.imageView_item_list_group_stage_team_logo));
+            requestBuilder.into((AppCompatImageView) view3.findViewById(R.id.imageView_item_list_group_stage_team_logo));
             Long pointsValue = team.points;
             int lostCount = 0;
             // Null counts show as 0; values wider than an int are truncated by the cast.
@@ -135,11 +135,11 @@ public final class GroupStageAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The standing badge is hidden (8 is GONE) for UNKNOWN but still colored and titled
             // below, so UNKNOWN must still supply color and title resources.
             materialCardView.setVisibility(team.standingResult != StandingResultType.UNKNOWN ? 0 : 8);
-            ColorStateList standingColors = ContextCompat.c(view11.getContext(), team.standingResult.getColorRes());
+            ColorStateList standingColors = ContextCompat.getColorStateList(view11.getContext(), team.standingResult.getColorRes());
             View view12 = teamViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view12, "itemView");
             ((MaterialCardView) view12.findViewById(R.id.materialCardView_item_list_group_stage_result_standing)).setCardBackgroundColor(standingColors);
-            int standingColor = ContextCompat.b(view12.getContext(), team.standingResult.getColorRes());
+            int standingColor = ContextCompat.getColor(view12.getContext(), team.standingResult.getColorRes());
             View view13 = teamViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view13, "itemView");
             view13.findViewById(R.id.view_item_list_group_stage_team_result_standing_color).setBackgroundColor(standingColor);
@@ -149,7 +149,7 @@ public final class GroupStageAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullExpressionValue(materialTextView7, "itemView.textView_item_l…tage_team_result_standing");
             View view15 = teamViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view15, "itemView");
-            materialTextView7.setText(view15.getContext().getString(team.standingResult.getTitleRes()));
+            materialTextView7.setText(view15.getContext().getString(team.standingResult.getLabelRes()));
         } else if (appModel instanceof TeamHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             TeamHeader teamHeader = (TeamHeader) appModel;

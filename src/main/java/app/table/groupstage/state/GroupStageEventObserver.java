@@ -4,7 +4,7 @@ import app.scores.groupstage.viewmodel.GroupStageListState;
 
 import com.quavalia.sports.app.scores.ui.table.list.groupstage.GroupStageListFragment;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles only Loading and Empty; any other state is ignored here.
@@ -21,9 +21,9 @@ public final class GroupStageEventObserver<T> implements Observer<T> {
         GroupStageListState groupStageListState = (GroupStageListState) t;
         // On Loading the fragment decides progress visibility itself.
         if (groupStageListState instanceof GroupStageListState.Loading) {
-            GroupStageListFragment.updateProgressVisibility(this.fragment);
+            this.fragment.updateProgressVisibility();
         } else if (groupStageListState instanceof GroupStageListState.Empty) {
-            GroupStageListFragment.hideProgressBar(this.fragment);
+            this.fragment.hideProgressBar();
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.table.groupstage.state;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.widget.TextView;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.app.scores.ui.table.list.groupstage.GroupStageListFragment;
-import com.google.android.material.R$style;
 
 import app.scores.groupstage.viewmodel.GroupStageListResult;
 import app.table.groupstage.adapter.GroupStageAdapter;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +29,9 @@ public final class GroupStageStateObserver<T> implements Observer<T> {
         GroupStageListResult groupStageListResult = (GroupStageListResult) t;
         // A Loading result clears the rows and shows the not-available message with no spinner.
         if (groupStageListResult instanceof GroupStageListResult.Loading) {
-            GroupStageListFragment.clearAdapter(this.fragment);
-            GroupStageListFragment.hideProgressBar(this.fragment);
-            GroupStageListFragment.showNotAvailableMessage(this.fragment);
+            this.fragment.clearAdapter();
+            this.fragment.hideProgressBar();
+            this.fragment.showNotAvailableMessage();
         } else if (groupStageListResult instanceof GroupStageListResult.Success) {
             GroupStageListFragment groupStageListFragment = this.fragment;
             TextView textView = (TextView) groupStageListFragment.findCachedViewById(R.id.textView_group_stage_list);
@@ -42,15 +43,15 @@ public final class GroupStageStateObserver<T> implements Observer<T> {
             if (groupStageListAdapter != null) {
                 groupStageListAdapter.updateGroupStageList(((GroupStageListResult.Success) groupStageListResult).groupStageListWithFavoriteTeams);
             } else {
-                Intrinsics.j("groupStageListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("groupStageListAdapter");
                 throw null;
             }
         } else if (groupStageListResult instanceof GroupStageListResult.Failure) {
             // On Failure the old rows are cleared before the error message appears, and the
             // exception is passed on for reporting.
-            GroupStageListFragment.clearAdapter(this.fragment);
-            GroupStageListFragment.showErrorMessage(this.fragment);
-            R$style.I0(f.e.d.z.a.a).a(((GroupStageListResult.Failure) groupStageListResult).exception);
+            this.fragment.clearAdapter();
+            this.fragment.showErrorMessage();
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((GroupStageListResult.Failure) groupStageListResult).exception);
         }
     }
 }

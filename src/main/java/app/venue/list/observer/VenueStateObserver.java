@@ -4,14 +4,14 @@ import app.data.firestore.FirestoreState;
 
 import com.quavalia.sports.app.scores.ui.venue.list.VenueListFragment;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import kotlin.collections.EmptyList;
 
 /**
  * Reacts to the connection state of the venue list query, independently of the parsed results.
  */
-public final class VenueStateObserver<T> implements t {
+public final class VenueStateObserver implements Observer<Object> {
     public final VenueListFragment fragment;
 
     public VenueStateObserver(VenueListFragment venueListFragment) {
@@ -19,7 +19,7 @@ public final class VenueStateObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FirestoreState firestoreState = (FirestoreState) o;
         boolean isLoading = firestoreState instanceof FirestoreState.LoadingState;
         // Loading and cleared both empty the list at once, so stale venues never show under a new
@@ -29,11 +29,11 @@ public final class VenueStateObserver<T> implements t {
             this.fragment.setEmptyTextVisible(false);
             // The default variant fills in the flag left out by the mask value 1, and is used here
             // rather than passing false.
-            VenueListFragment.setProgressVisible$default(this.fragment, false, 1);
+            this.fragment.setProgressVisible();
         } else if ((firestoreState instanceof FirestoreState.IdleState) || (firestoreState instanceof FirestoreState.RefreshingState)) {
             this.fragment.setProgressVisible(false);
         } else if (firestoreState instanceof FirestoreState.ErrorState) {
-            VenueListFragment.setEmptyTextVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyTextVisible();
         }
     }
 }

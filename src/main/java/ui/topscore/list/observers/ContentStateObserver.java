@@ -1,19 +1,21 @@
 package ui.topscore.list.observers;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.quavalia.sports.app.scores.eurocup.R;
 import app.elvanix.list.ElvaNixAdapter;
 import app.playerstats.viewmodel.PlayerStatsUiState;
-import com.google.android.material.R$style;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
+import com.quavalia.sports.app.scores.ui.topscore.list.TopScoreListFragment;
 
 /**
  * Observer for PlayerStatsUiState that sets up the chips on Loading and shows the list, the empty
  * state or the failure.
  */
-public final class ContentStateObserver<T> implements t<PlayerStatsUiState> {
+public final class ContentStateObserver implements Observer<PlayerStatsUiState> {
     public final TopScoreListFragment fragment;
 
     public ContentStateObserver(TopScoreListFragment topScoreListFragment) {
@@ -21,7 +23,7 @@ public final class ContentStateObserver<T> implements t<PlayerStatsUiState> {
     }
 
     @Override // h.q.t
-    public void a(PlayerStatsUiState playerStatsUiState) {
+    public void onChanged(PlayerStatsUiState playerStatsUiState) {
         int chipId;
         PlayerStatsUiState playerStatsUiState2 = playerStatsUiState;
         if (playerStatsUiState2 instanceof PlayerStatsUiState.Loading) {
@@ -45,25 +47,25 @@ public final class ContentStateObserver<T> implements t<PlayerStatsUiState> {
             } else {
                 ChipGroup chipGroup3 = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
                 chipId = chipGroup3.getCheckedChipId();
-                ((ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list)).d();
+                ((ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list)).clearCheck();
                 chipGroup2 = (ChipGroup) topScoreListFragment2.findViewCached(R.id.chipGroup_top_score_list);
             }
             // Checking here is not a press, so the chip listener fetches but does not log a
             // selection.
-            chipGroup2.c(chipId);
+            chipGroup2.check(chipId);
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Success) {
             ElvaNixAdapter elvaNixAdapter = this.fragment.adapter;
             // Success replaces the adapter's items with the new top scores.
             elvaNixAdapter.submitItems(((PlayerStatsUiState.Success) playerStatsUiState2).topScores);
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Empty) {
-            TopScoreListFragment.showEmptyState(this.fragment, false, 1);
+            this.fragment.setEmptyTextVisible();
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Failure) {
             TopScoreListFragment topScoreListFragment3 = this.fragment;
             int zero = TopScoreListFragment.ZERO;
             topScoreListFragment3.setChipGroupVisible(false);
-            TopScoreListFragment.showEmptyState(this.fragment, false, 1);
+            this.fragment.setEmptyTextVisible();
             // A failure hides the chips, shows the empty state and is passed on for reporting.
-            R$style.I0(f.e.d.z.a.a).a(((PlayerStatsUiState.Failure) playerStatsUiState2).error);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((PlayerStatsUiState.Failure) playerStatsUiState2).error);
         }
     }
 }

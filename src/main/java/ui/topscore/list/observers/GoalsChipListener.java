@@ -7,11 +7,10 @@ import android.widget.CompoundButton;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import app.playerstats.viewmodel.PlayerStatsViewModel;
-import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.TopScoreListViewModel$fetchTopScoreGoalList$1;
 import app.ui.helpers.StringHelpers;
-import com.google.android.material.R$style;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quavalia.sports.app.scores.ui.topscore.list.TopScoreListFragment;
 
 /**
  * Checked-change listener for the goals chip, also the default chip: fetches the goal list and
@@ -30,8 +29,8 @@ public final class GoalsChipListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             TopScoreListFragment topScoreListFragment = this.fragment;
             int zero = TopScoreListFragment.ZERO;
-            PlayerStatsViewModel topScoreViewModel = topScoreListFragment.getTopScoreViewModel();
-            R$style.j1(h.n.a.j(topScoreViewModel), null, 0, new TopScoreListViewModel$fetchTopScoreGoalList$1(topScoreViewModel, null), 3, null);
+            PlayerStatsViewModel topScoreViewModel = topScoreListFragment.getPlayerStatsViewModel();
+            topScoreViewModel.fetchTopScoreGoalList();
             // Only selections made by the user are logged
             if (compoundButton.isPressed()) {
                 TopScoreListFragment topScoreListFragment2 = this.fragment;
@@ -56,7 +55,7 @@ public final class GoalsChipListener implements CompoundButton.OnCheckedChangeLi
                 StringHelpers.putStringInBundle("content_type", "key", simpleName, "value", buildAnalyticsBundle, "content_type", simpleName);
                 // The bundle carries item_id, item_name and content_type, the last being the
                 // class's simple name, "Chip".
-                analytics.a("select_item", buildAnalyticsBundle);
+                analytics.logEvent("select_item", buildAnalyticsBundle);
             }
         }
     }

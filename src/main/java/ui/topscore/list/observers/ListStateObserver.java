@@ -3,15 +3,16 @@ package ui.topscore.list.observers;
 import app.data.firestore.FirestoreState;
 import app.elvanix.list.ElvaNixAdapter;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import kotlin.collections.EmptyList;
+import com.quavalia.sports.app.scores.ui.topscore.list.TopScoreListFragment;
 
 /**
  * Observer for the list's FirestoreState; each branch sets a whole set of views so a late state
  * never leaves stale rows or chips on screen.
  */
-public final class ListStateObserver<T> implements t<FirestoreState<? extends T>> {
+public final class ListStateObserver implements Observer<FirestoreState> {
     public final TopScoreListFragment fragment;
 
     public ListStateObserver(TopScoreListFragment topScoreListFragment) {
@@ -19,22 +20,22 @@ public final class ListStateObserver<T> implements t<FirestoreState<? extends T>
     }
 
     @Override // h.q.t
-    public void a(FirestoreState<? extends T> firestoreState) {
+    public void onChanged(FirestoreState firestoreState) {
         TopScoreListFragment topScoreListFragment;
-        FirestoreState<? extends T> firestoreState2 = firestoreState;
+        FirestoreState firestoreState2 = firestoreState;
         if ((firestoreState2 instanceof FirestoreState.LoadingState) || (firestoreState2 instanceof FirestoreState.ClearedState)) {
             topScoreListFragment = this.fragment;
             int zero = TopScoreListFragment.ZERO;
             // Clearing the view model's players before emptying the adapter keeps the two from
             // disagreeing while a new load runs.
-            topScoreListFragment.getTopScoreViewModel().players.clear();
+            topScoreListFragment.getPlayerStatsViewModel().players.clear();
             ElvaNixAdapter elvaNixAdapter = this.fragment.adapter;
-            elvaNixAdapter.submitItems(EmptyList.n);
+            elvaNixAdapter.submitItems(EmptyList.INSTANCE);
             this.fragment.setChipGroupVisible(false);
             this.fragment.setEmptyTextVisible(false);
             // Loading and cleared states hide the chips and empty text, so only the loading
             // indicator shows.
-            TopScoreListFragment.showLoading(this.fragment, false, 1);
+            this.fragment.setProgressVisible();
         } else if ((firestoreState2 instanceof FirestoreState.IdleState) || (firestoreState2 instanceof FirestoreState.RefreshingState)) {
             topScoreListFragment = this.fragment;
             int zero = TopScoreListFragment.ZERO;
@@ -47,7 +48,7 @@ public final class ListStateObserver<T> implements t<FirestoreState<? extends T>
             topScoreListFragment.setChipGroupVisible(false);
             // On error the chips are hidden and the empty state shown; this observer does not
             // report the error.
-            TopScoreListFragment.showEmptyState(this.fragment, false, 1);
+            this.fragment.setEmptyTextVisible();
         }
     }
 }

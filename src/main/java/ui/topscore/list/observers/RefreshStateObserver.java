@@ -2,13 +2,14 @@ package ui.topscore.list.observers;
 
 import app.playerstats.viewmodel.PlayerStatsState;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
+import com.quavalia.sports.app.scores.ui.topscore.list.TopScoreListFragment;
 
 /**
  * Observer for PlayerStatsState; only Idle and Pending change the screen, other states are
  * ignored.
  */
-public final class RefreshStateObserver<T> implements t<PlayerStatsState> {
+public final class RefreshStateObserver implements Observer<PlayerStatsState> {
     public final TopScoreListFragment fragment;
 
     public RefreshStateObserver(TopScoreListFragment topScoreListFragment) {
@@ -16,10 +17,10 @@ public final class RefreshStateObserver<T> implements t<PlayerStatsState> {
     }
 
     @Override // h.q.t
-    public void a(PlayerStatsState playerStatsState) {
+    public void onChanged(PlayerStatsState playerStatsState) {
         PlayerStatsState playerStatsState2 = playerStatsState;
         if (playerStatsState2 instanceof PlayerStatsState.Idle) {
-            TopScoreListFragment.showLoading(this.fragment, false, 1);
+            this.fragment.setProgressVisible();
         } else if (playerStatsState2 instanceof PlayerStatsState.Pending) {
             TopScoreListFragment topScoreListFragment = this.fragment;
             int zero = TopScoreListFragment.ZERO;

@@ -18,10 +18,10 @@ import com.quavalia.sports.data.models.FifaRanking;
 import com.quavalia.sports.data.models.Team;
 import com.quavalia.sports.data.models.TeamHeader;
 
-import f.c.a.g_2;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view.setOnClickListener(new TeamClickHandler(teamViewHolder, team));
             TextView textView = (TextView) view.findViewById(R.id.textView_ite_list_team_name);
             textView.setText(team.name);
-            g_2 requestBuilder = StringHelpers.getRequestManager(teamViewHolder.itemView, "itemView").p(team.logoUrl).e(i_2.a).K(0.2f).n(100);
+            RequestBuilder<?> requestBuilder = StringHelpers.getRequestManager(teamViewHolder.itemView, "itemView").load(team.logoPath).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.2f).override(100);
             View view2 = teamViewHolder.itemView;
-            requestBuilder.F((ImageView) view2.findViewById(R.id.imageView_item_list_team_logo));
+            requestBuilder.into((ImageView) view2.findViewById(R.id.imageView_item_list_team_logo));
             View view3 = teamViewHolder.itemView;
             TextView textView2 = (TextView) view3.findViewById(R.id.textView_item_list_team_ranking);
             if (team.fifaRanking != null) {
@@ -80,7 +80,7 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view5 = teamViewHolder.itemView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) view5.findViewById(R.id.imageView_item_list_team_favorite);
             // A null favorite counts as not a favorite.
-            appCompatImageView.setVisibility(Objects.equals(team.favorite, Boolean.TRUE) ? 0 : 8);
+            appCompatImageView.setVisibility(Objects.equals(team.isFavorite, Boolean.TRUE) ? 0 : 8);
         } else if (appModel instanceof TeamHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             boolean showFifaRanking = ((TeamHeader) appModel).showFifaRanking;
@@ -107,10 +107,10 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void submitList(List<? extends AppModel> newItems) {
         // The diff is taken between the old and new contents before items is overwritten, then
         // applied to this adapter.
-        n_2.d diffResult = n_2.a(new AppModelDiffCallback(this.items, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AppModelDiffCallback(this.items, newItems));
         this.items.clear();
         this.items.addAll(newItems);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**

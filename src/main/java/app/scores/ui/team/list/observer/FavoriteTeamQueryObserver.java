@@ -3,17 +3,16 @@ package app.scores.ui.team.list.observer;
 import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel;
-import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel$fetchFavoriteTeamListFromQueryState$1;
 import app.favorites.result.FavoriteTeamsResult;
-import com.google.android.material.R$style;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quavalia.sports.app.scores.ui.team.list.TeamListFragment;
 
 /**
  * Forwards each favorite-teams result to the view model's fetch coroutine. The fragment is used
  * only to reach its view model.
  */
-public final class FavoriteTeamQueryObserver<T> implements Observer {
+public final class FavoriteTeamQueryObserver implements Observer<Object> {
     public final TeamListFragment fragment;
 
     @Override
@@ -27,7 +26,7 @@ public final class FavoriteTeamQueryObserver<T> implements Observer {
         TeamListViewModel viewModel = target.getTeamListViewModel();
         Intrinsics.checkNotNullExpressionValue(it, "state");
         // Launch the fetch in the view model's coroutine scope
-        R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchFavoriteTeamListFromQueryState$1(viewModel, it, null), 3, null);
+        viewModel.fetchFavoriteTeamListFromQueryState(it);
     }
 
     public FavoriteTeamQueryObserver(TeamListFragment fragment) {

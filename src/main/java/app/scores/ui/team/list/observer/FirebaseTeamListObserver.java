@@ -3,17 +3,16 @@ package app.scores.ui.team.list.observer;
 import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel;
-import com.quavalia.sports.app.scores.ui.team.list.viewmodel.TeamListViewModel$fetchTeamListFromFirebaseQueryState$1;
 import app.data.firestore.FirestoreState;
-import com.google.android.material.R$style;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.quavalia.sports.app.scores.ui.team.list.TeamListFragment;
 
 /**
  * Forwards each team-list query state to the view model's fetch coroutine. The fragment is used
  * only to reach its view model.
  */
-public final class FirebaseTeamListObserver<T> implements Observer {
+public final class FirebaseTeamListObserver implements Observer<Object> {
     public final TeamListFragment fragment;
 
     @Override
@@ -26,7 +25,7 @@ public final class FirebaseTeamListObserver<T> implements Observer {
         TeamListViewModel viewModel = target.getTeamListViewModel();
         Intrinsics.checkNotNullExpressionValue(state, "state");
         // Launch the fetch in the view model's coroutine scope
-        R$style.j1(h.n.a.j(viewModel), null, 0, new TeamListViewModel$fetchTeamListFromFirebaseQueryState$1(viewModel, state, null), 3, null);
+        viewModel.fetchTeamListFromFirebaseQueryState(state);
     }
 
     public FirebaseTeamListObserver(TeamListFragment fragment) {

@@ -3,11 +3,12 @@ package app.scores.ui.team.list.observer;
 import androidx.lifecycle.Observer;
 
 import app.scores.ui.team.list.state.TeamListAction;
+import com.quavalia.sports.app.scores.ui.team.list.TeamListFragment;
 
 /**
  * Maps list actions to the progress and empty-text views. Any other action changes nothing.
  */
-public final class TeamListLoadObserver<T> implements Observer {
+public final class TeamListLoadObserver implements Observer<Object> {
     public final TeamListFragment fragment;
 
     @Override

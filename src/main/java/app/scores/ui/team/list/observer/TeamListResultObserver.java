@@ -1,19 +1,21 @@
 package app.scores.ui.team.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.lifecycle.Observer;
 
 import app.scores.ui.team.list.adapter.TeamListAdapter;
 import app.scores.ui.team.list.state.TeamListAndFavoritesState;
-import com.google.android.material.R$style;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import com.quavalia.sports.app.scores.ui.team.list.TeamListFragment;
 
 /**
  * Loaded results show the teams. Loading and failure both clear the list. Failure also shows the
  * empty text and reports the exception. Any other state is ignored.
  */
-public final class TeamListResultObserver<T> implements Observer {
+public final class TeamListResultObserver implements Observer<Object> {
     public final TeamListFragment fragment;
 
     @Override
@@ -28,14 +30,14 @@ public final class TeamListResultObserver<T> implements Observer {
             TeamListAdapter adapter = this.fragment.adapter;
             // The fragment's adapter must be set before any state arrives.
             if (adapter == null) {
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             adapter.submitList(((TeamListAndFavoritesState.TeamListAndFavoritesLoaded)state).teams);
         } else if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesLoading) {
             TeamListAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             // Clears the previous teams while loading so stale rows are not shown.
@@ -43,7 +45,7 @@ public final class TeamListResultObserver<T> implements Observer {
         } else if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesFailed) {
             TeamListAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
-                Intrinsics.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             adapter.submitList(EmptyList.INSTANCE);
@@ -52,7 +54,7 @@ public final class TeamListResultObserver<T> implements Observer {
             this.fragment.setEmptyTextVisible(true);
             exception = ((TeamListAndFavoritesState.TeamListAndFavoritesFailed)state).exception;
             // Report the error
-            R$style.I0(f.e.d.z.a.a).a(exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
         }
     }
 

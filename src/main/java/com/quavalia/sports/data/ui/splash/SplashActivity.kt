@@ -12,7 +12,7 @@ import app.splash.viewmodel.SplashViewModel
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.models.NotificationData
 import com.quavalia.sports.data.models.enums.LanguageType
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 abstract class SplashActivity : BaseActivity() {

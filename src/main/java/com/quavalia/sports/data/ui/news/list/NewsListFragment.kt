@@ -19,7 +19,7 @@ import com.quavalia.sports.data.models.enums.LanguageType
 import com.quavalia.sports.data.ui.language.list.LanguageListBottomSheet
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class NewsListFragment : Fragment(), LanguageSelectionListener,
     NewsItemListener {

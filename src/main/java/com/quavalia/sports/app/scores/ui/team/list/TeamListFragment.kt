@@ -21,8 +21,8 @@ import app.scores.ui.team.list.observer.FirebaseTeamListObserver
 import app.scores.ui.team.list.observer.SeasonQueryObserver
 import app.scores.ui.team.list.observer.TeamListLoadObserver
 import app.scores.ui.team.list.observer.TeamListResultObserver
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TeamListFragment : Fragment() {
 

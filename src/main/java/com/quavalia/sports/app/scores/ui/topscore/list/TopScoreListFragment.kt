@@ -21,8 +21,8 @@ import ui.topscore.list.observers.ContentStateObserver
 import ui.topscore.list.observers.ListEventObserver
 import ui.topscore.list.observers.ListStateObserver
 import ui.topscore.list.observers.RefreshStateObserver
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TopScoreListFragment : Fragment() {
 
@@ -76,16 +76,21 @@ class TopScoreListFragment : Fragment() {
     /**
      * Shows or hides the stat chips as a whole; it does not change which chip is checked.
      */
+    /** The view with the given id in this fragment's layout, for the Java observers. */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     fun setChipGroupVisible(visible: Boolean) {
         val chipGroupStats = requireView().findViewById<ChipGroup>(R.id.chipGroup_top_score_list)
         chipGroupStats.isVisible = visible
     }
 
+    @JvmOverloads
     fun setEmptyTextVisible(visible: Boolean = true) {
         val textViewEmptyText = requireView().findViewById<MaterialTextView>(R.id.textView_top_score_list_empty)
         textViewEmptyText.isVisible = visible
     }
 
+    @JvmOverloads
     fun setProgressVisible(visible: Boolean = true) {
         // Existing items keep the progress bar hidden regardless of visible; the flag only applies
         // while the list is empty.

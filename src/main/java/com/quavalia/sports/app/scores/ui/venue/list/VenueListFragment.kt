@@ -14,6 +14,10 @@ import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.venue.list.observer.VenueFetchStateObserver
+import app.venue.list.observer.VenueResultObserver
+import app.venue.list.observer.VenueSnapshotObserver
+import app.venue.list.observer.VenueStateObserver
 
 class VenueListFragment : Fragment() {
 
@@ -21,9 +25,10 @@ class VenueListFragment : Fragment() {
      * The adapter is held by the fragment, so its venues outlive a view rebuild and are handed to
      * each new RecyclerView.
      */
-    private val venueAdapter: VenueAdapter = VenueAdapter()
+    @JvmField
+    val venueAdapter: VenueAdapter = VenueAdapter()
     private val mainViewModel: MainViewModel by sharedViewModel()
-    private val venueListViewModel: VenueListViewModel by viewModel()
+    val venueListViewModel: VenueListViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_venue_list, container, false)
@@ -40,6 +45,7 @@ class VenueListFragment : Fragment() {
         venueListViewModel.liveAction.observe(viewLifecycleOwner, VenueFetchStateObserver(this))
     }
 
+    @JvmOverloads
     fun setProgressVisible(progressVisible: Boolean = true) {
         // A non-empty adapter always hides the spinner, whatever progressVisible says, so a
         // refresh over shown venues never covers them.
@@ -57,6 +63,7 @@ class VenueListFragment : Fragment() {
         }
     }
 
+    @JvmOverloads
     fun setEmptyTextVisible(emptyTextVisible: Boolean = true) {
         view!!.findViewById<MaterialTextView>(R.id.textView_venue_list_empty).apply {
             visibility = if (emptyTextVisible) {

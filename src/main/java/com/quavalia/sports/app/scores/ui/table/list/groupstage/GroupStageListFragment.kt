@@ -20,6 +20,8 @@ import app.teams.state.TeamListResult
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.table.groupstage.state.GroupStageEventObserver
+import app.table.groupstage.state.GroupStageStateObserver
 
 class GroupStageListFragment : Fragment() {
 
@@ -31,7 +33,7 @@ class GroupStageListFragment : Fragment() {
 
     private val groupStageViewModel: GroupStageListViewModel by viewModel()
 
-    private lateinit var groupStageListAdapter: GroupStageAdapter
+    lateinit var groupStageListAdapter: GroupStageAdapter
     private lateinit var teamListInteractionListener: OnTeamClickListener
 
 
@@ -79,6 +81,9 @@ class GroupStageListFragment : Fragment() {
         groupStageViewModel.state.observe(viewLifecycleOwner, GroupStageEventObserver(this))
     }
 
+    /** The view with the given id in this fragment's layout, for the Java observers. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onDestroyView() {
         super.onDestroyView()
 
@@ -122,20 +127,20 @@ class GroupStageListFragment : Fragment() {
         }
     }
 
-    private fun hideProgressBar() {
+    fun hideProgressBar() {
         requireView().findViewById<ProgressBar>(R.id.progressBar_group_stage_list).apply {
             visibility = View.GONE
         }
     }
 
-    private fun clearAdapter() {
+    fun clearAdapter() {
         groupStageListAdapter.updateGroupStageList(listOf())
     }
 
     /**
      * Shows the progress bar only while the adapter has no items.
      */
-    private fun updateProgressVisibility() {
+    fun updateProgressVisibility() {
         when (groupStageListAdapter.items.isNotEmpty()) {
             true -> {
                 requireView().findViewById<ProgressBar>(R.id.progressBar_group_stage_list).apply {
@@ -150,13 +155,13 @@ class GroupStageListFragment : Fragment() {
         }
     }
 
-    private fun showErrorMessage() {
+    fun showErrorMessage() {
         requireView().findViewById<TextView>(R.id.textView_group_stage_list).apply {
             text = getString(R.string.ops_some_error_has_occureed)
         }
     }
 
-    private fun showNotAvailableMessage() {
+    fun showNotAvailableMessage() {
         requireView().findViewById<TextView>(R.id.textView_group_stage_list).apply {
             text = getString(R.string.table_of_group_stage_not_available)
         }

@@ -16,7 +16,7 @@ import app.scores.knockout.list.KnockOutResultObserver
 import app.scores.knockout.list.KnockOutStateObserver
 import app.scores.knockout.adapter.KnockOutListAdapter
 import app.knockout.list.viewmodel.KnockOutListState
-import app.knockout.list.viewmodel.KnockOutListViewModel
+import com.quavalia.sports.app.scores.ui.table.list.knockout.viewmodel.KnockOutListViewModel
 import app.knockout.list.viewmodel.ViewAction
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.models.enums.StageName
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KnockOutListFragment : Fragment() {
 
-    private lateinit var knockOutListAdapter: KnockOutListAdapter
+    lateinit var knockOutListAdapter: KnockOutListAdapter
     private lateinit var fixtureListInteractionListener: FixtureClickListener
     private val mainViewModel: MainViewModel by sharedViewModel<MainViewModel>()
     private val knockOutViewModel by viewModel<KnockOutListViewModel>()
@@ -44,20 +44,20 @@ class KnockOutListFragment : Fragment() {
                 knockOutListViewModel.reset()
                 // Loading is published before loadFixtures so the UI shows progress even if the
                 // query answers synchronously from cache.
-                knockOutListViewModel.mutableListState.value = KnockOutListState.Loading
-                knockOutListViewModel.mutableViewAction.value = ViewAction.ShowLoading
+                knockOutListViewModel.snapshotLiveData.value = KnockOutListState.Loading.INSTANCE
+                knockOutListViewModel.mutableViewAction.value = ViewAction.Dismiss.INSTANCE
                 // When the remote flag is off, no query is built and the list is marked Disabled
                 // instead of loading.
                 if (Firebase.remoteConfig.getBoolean("fixture_list_enabled")) {
                     val firestore = FirebaseFirestore.getInstance()
                     // Knock-out fixtures are every fixture of the season outside the group stage
-                    knockOutListViewModel.fixturesQuery = firestore.collection("seasons")
-                        .document(season.id)
+                    knockOutListViewModel.query = firestore.collection("seasons")
+                        .document(season.id.toString())
                         .collection("fixtures")
                         .whereNotEqualTo("stage.data.name", StageName.GROUP_STAGE)
-                    knockOutListViewModel.loadFixtures()
+                    knockOutListViewModel.attachListener()
                 } else {
-                    knockOutListViewModel.mutableListState.value = KnockOutListState.Disabled
+                    knockOutListViewModel.snapshotLiveData.value = KnockOutListState.Empty.INSTANCE
                 }
             }
             is SeasonEvent.SeasonError -> {
@@ -75,16 +75,19 @@ class KnockOutListFragment : Fragment() {
          * Takes the fragment explicitly because these helpers live in the companion object and
          * have no instance of their own.
          */
-        private fun clearAdapter(fragment: KnockOutListFragment) {
+        @JvmStatic
+        fun clearAdapter(fragment: KnockOutListFragment) {
             fragment.knockOutListAdapter.updateFixtures(emptyList())
         }
 
-        private fun hideProgressBar(fragment: KnockOutListFragment) {
+        @JvmStatic
+        fun hideProgressBar(fragment: KnockOutListFragment) {
             fragment.requireView()
                 .findViewById<ProgressBar>(R.id.progressBar_knock_out_list).visibility = View.GONE
         }
 
-        private fun showErrorText(fragment: KnockOutListFragment) {
+        @JvmStatic
+        fun showErrorText(fragment: KnockOutListFragment) {
             fragment.requireView()
                 .findViewById<TextView>(R.id.textView_knock_out_list).text =
                 fragment.getString(R.string.error_on_getting_fixtures)
@@ -143,6 +146,9 @@ class KnockOutListFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The view with the given id in this fragment's layout, for the Java observers. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     fun getViewModel(): KnockOutListViewModel {
         return knockOutViewModel

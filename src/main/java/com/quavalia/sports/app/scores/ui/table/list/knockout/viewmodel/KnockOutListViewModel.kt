@@ -102,6 +102,15 @@ class KnockOutListViewModel : ViewModel() {
     }
 
     /**
+     * Stops listening to the previous season's query before a new one is set, so its fixtures are
+     * not mixed into the new list.
+     */
+    fun reset() {
+        detachListener()
+        query = null
+    }
+
+    /**
      * Safe to call repeatedly: the registration is removed once and then cleared, letting a later
      * attach register again.
      */
