@@ -2,16 +2,20 @@ package app.glide;
 
 import android.content.Context;
 
-import f.c.a.f_2;
-import f.c.a.g_2;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Supplies preload URLs for each adapter position and builds a request for each one.
  */
-public final class ImageUrlLoader implements f_2.a {
+public final class ImageUrlLoader implements ListPreloader.PreloadModelProvider<String> {
     public final List<List<String>> urls;
     public final Context context;
 
@@ -23,19 +27,19 @@ public final class ImageUrlLoader implements f_2.a {
     }
 
     @Override
-    public g_2 b(Object o) {
+    public RequestBuilder<?> getPreloadRequestBuilder(String o) {
         String url = (String) o;
         Intrinsics.checkNotNullParameter(url, "url");
-        // Requests are capped at 100 pixels with the strategy from i_2.a, so preloaded images stay
+        // Requests are capped at 100 pixels and cached on disk, so preloaded images stay
         // small.
-        f.c.a.p.a request = ((g_2) f.c.a.c.d(this.context).p(url).e(i_2.a)).n(100);
+        RequestBuilder<?> request = Glide.with(this.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).override(100);
         Intrinsics.checkNotNullExpressionValue(request, "Glide.with(context)\n    \u2026.Glide.OVERRIDE_SIZE_100)");
-        return (g_2) request;
+        return request;
     }
 
     @Override
-    public List<String> a(int i) {
+    public List<String> getPreloadItems(int i) {
         // Returns the URL list for position i. An index outside urls throws.
-        return k.e.c.s(this.urls.get(i));
+        return CollectionsKt.toList(this.urls.get(i));
     }
 }

@@ -32,8 +32,8 @@ public final class RecyclerViewScrollListener extends RecyclerView.OnScrollListe
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-            firstVisibleItem = linearManager.l1();
-            lastVisibleItem = linearManager.n1();
+            firstVisibleItem = linearManager.findFirstVisibleItemPosition();
+            lastVisibleItem = linearManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // One position is reported per span, so the array is sized to the span count.
@@ -57,8 +57,8 @@ public final class RecyclerViewScrollListener extends RecyclerView.OnScrollListe
             lastVisibleItem = lastPosition;
         } else if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            firstVisibleItem = gridLayoutManager.l1();
-            lastVisibleItem = gridLayoutManager.n1();
+            firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+            lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
         }
         // This is the distance between the two positions, not an inclusive count. For example,
         // first 3 and last 7 give 4. abs keeps it non-negative even if the order is reversed.

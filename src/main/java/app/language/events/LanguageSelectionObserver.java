@@ -9,10 +9,10 @@ import com.quavalia.sports.data.models.enums.LanguageType;
 import com.quavalia.sports.data.ui.language.list.LanguageListBottomSheet;
 
 import app.languages.state.LanguageListState;
-import app.languages.state.LanguageViewModel;
+import com.quavalia.sports.data.ui.language.list.viewmodel.LanguageListViewModel;
 import app.languages.ui.LanguageAdapter;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * When the language list has loaded, shows it with the current language marked as selected.
  */
-public final class LanguageSelectionObserver<T> implements t {
+public final class LanguageSelectionObserver implements Observer<Object> {
     public final LanguageListBottomSheet bottomSheet;
 
     public LanguageSelectionObserver(LanguageListBottomSheet bottomSheet) {
@@ -32,13 +32,13 @@ public final class LanguageSelectionObserver<T> implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LanguageListState listState = (LanguageListState) obj;
         if (listState instanceof LanguageListState.Loaded) {
             LanguageListBottomSheet languageListBottomSheet = this.bottomSheet;
             List<LanguageType> languages = ((LanguageListState.Loaded) listState).languages;
             int defaultValue = LanguageListBottomSheet.DEFAULT_VALUE;
-            LanguageViewModel viewModel = languageListBottomSheet.getViewModel();
+            LanguageListViewModel viewModel = languageListBottomSheet.getViewModel();
             Objects.requireNonNull(viewModel);
             Locale deviceLocale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(deviceLocale, "Locale.getDefault()");
@@ -72,7 +72,7 @@ public final class LanguageSelectionObserver<T> implements t {
             }
             View cachedView = (View) languageListBottomSheet.viewCache.get(R.id.recyclerView_language_list);
             if (cachedView == null) {
-                View rootView = languageListBottomSheet.T;
+                View rootView = languageListBottomSheet.getView();
                 // If the sheet has no root view yet, view stays null and the non-null check below
                 // throws.
                 if (rootView != null) {

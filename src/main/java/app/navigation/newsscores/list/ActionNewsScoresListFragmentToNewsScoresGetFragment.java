@@ -6,7 +6,7 @@ import com.quavalia.sports.app.scores.eurocup.R;
 
 import app.ui.helpers.StringHelpers;
 
-import h.s.m_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action that carries one id argument to the news detail screen; equal actions share an
  * id.
  */
-public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implements m_2 {
+public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implements NavDirections {
   public final String id;
 
   public ActionNewsScoresListFragmentToNewsScoresGetFragment(String id) {
@@ -24,7 +24,7 @@ public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implement
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The key must match the argument name the destination reads back.
     __result.putString("id", this.id);
@@ -32,7 +32,7 @@ public final class ActionNewsScoresListFragmentToNewsScoresGetFragment implement
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_newsScoresListFragment_to_newsScoresGetFragment;
   }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder that keeps the listener, so click handlers can reach it during binding.
  */
-public final class NewsViewHolder extends RecyclerView.a0 {
+public final class NewsViewHolder extends RecyclerView.ViewHolder {
     public final NewsItemListener listener;
 
     public NewsViewHolder(View itemView, NewsItemListener listener) {

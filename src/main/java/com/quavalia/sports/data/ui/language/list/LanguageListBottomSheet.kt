@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.models.enums.LanguageType
-import com.quavalia.sports.data.ui.language.list.adapter.LanguageSelectionListener
+import app.languages.ui.LanguageSelectionListener
+import app.language.events.LanguageSelectionListener as LanguageListFragmentInteractionListener
 import com.quavalia.sports.data.ui.language.list.viewmodel.LanguageListViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.language.events.LanguageEventLogger
+import app.language.events.LanguageSelectionObserver
 
 class LanguageListBottomSheet : BottomSheetDialogFragment(), LanguageSelectionListener {
 
@@ -19,7 +22,10 @@ class LanguageListBottomSheet : BottomSheetDialogFragment(), LanguageSelectionLi
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel by viewModel<LanguageListViewModel>()
+    val viewModel by viewModel<LanguageListViewModel>()
+
+    @JvmField
+    var viewCache: HashMap<Int, View>? = null
 
     private lateinit var languageListFragmentInteractionListener: LanguageListFragmentInteractionListener
 
@@ -70,7 +76,7 @@ class LanguageListBottomSheet : BottomSheetDialogFragment(), LanguageSelectionLi
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         // LiveData still delivers the latest value on subscribe, even though execute runs first.
         viewModel.languagesState.observe(viewLifecycleOwner, LanguageSelectionObserver(this))
-        viewModel.loadState.observe(viewLifecycleOwner, LanguageEventLogger)
+        viewModel.loadState.observe(viewLifecycleOwner, LanguageEventLogger.INSTANCE)
     }
 
     override fun onDestroyView() {

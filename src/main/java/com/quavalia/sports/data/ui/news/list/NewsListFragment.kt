@@ -23,12 +23,19 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 abstract class NewsListFragment : Fragment(), LanguageSelectionListener,
     NewsItemListener {
-    private lateinit var adapter: NewsAdapter
+    lateinit var adapter: NewsAdapter
 
-    private val mainViewModel: MainViewModel by sharedViewModel()
+    val mainViewModel: MainViewModel by sharedViewModel()
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The view with the given id in this fragment's layout, for the Java observers. */
+    open fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** Forgets the views looked up for the layout that is gone. */
+    open fun clearViewCache() {
     }
 
     override fun onCreateView(
@@ -89,7 +96,7 @@ abstract class NewsListFragment : Fragment(), LanguageSelectionListener,
 
         // Setting this value is what triggers the reload, through the NewsListStateObserver
         // attached in onViewCreated.
-        mainViewModel.scheduleRequest.value = query2
+        mainViewModel.scheduleRequest.setQuery(query2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

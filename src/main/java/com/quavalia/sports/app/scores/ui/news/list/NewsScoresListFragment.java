@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.navigation.newsscores.list.ActionNewsScoresListFragmentToNewsScoresGetFragment;
-import app.ui.helpers.StringHelpers;
+import com.quavalia.sports.data.navigation.SafeNavigateKt;
 
 import com.quavalia.sports.data.models.News;
 import com.quavalia.sports.data.ui.news.list.NewsListFragment;
@@ -29,8 +29,8 @@ public final class NewsScoresListFragment extends NewsListFragment {
 
     @Override
     public void onNewsClick(News item) {
-        // A0 supplies the context used to obtain the analytics instance.
-        Context context = A0();
+        // requireContext supplies the context used to obtain the analytics instance.
+        Context context = requireContext();
         String identifier = item.identifier;
         String itemId = identifier;
         // String.valueOf turns a null name into the text "null" instead of failing.
@@ -42,17 +42,17 @@ public final class NewsScoresListFragment extends NewsListFragment {
         analyticsBundle.putString("item_name", itemName);
         analyticsBundle.putString("content_type", simpleName);
         // Logged before navigation, so a selection is counted even if navigation does not happen.
-        firebaseAnalytics.a("select_item", analyticsBundle);
+        firebaseAnalytics.logEvent("select_item", analyticsBundle);
         String id = item.newsId;
         // Navigates by newsId, while analytics records identifier; the two fields are different.
-        StringHelpers.safeNavigate(this, new ActionNewsScoresListFragmentToNewsScoresGetFragment(id));
+        SafeNavigateKt.safeNavigate(this, new ActionNewsScoresListFragmentToNewsScoresGetFragment(id));
     }
 
     @Override
-    public void b0() {
+    public void onDestroyView() {
         // Clears the view cache when the view is destroyed, so views from the old layout are not
         // returned later.
-        this.R_2 = true;
+        super.onDestroyView();
         clearViewCache();
         HashMap hashMap = this.viewCache5;
         if (hashMap != null) {
@@ -70,7 +70,7 @@ public final class NewsScoresListFragment extends NewsListFragment {
         }
         View view = (View) this.viewCache5.get(i);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LanguageListViewModel(private val preferences: SharedPreferences) : ViewModel() {
+class LanguageListViewModel(@JvmField val preferences: SharedPreferences) : ViewModel() {
 
     private val mutableLanguagesState = MutableLiveData<LanguageListState>()
     val languagesState: LiveData<LanguageListState> = mutableLanguagesState
