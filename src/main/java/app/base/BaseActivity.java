@@ -1,10 +1,10 @@
 package app.base;
 
-import h.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Every screen must give a title.
+ * Every screen must give its app package name.
  */
-public abstract class BaseActivity extends k_2 {
-    public abstract String getScreenTitle();
+public abstract class BaseActivity extends AppCompatActivity {
+    public abstract String getAppPackageName();
 }

@@ -27,7 +27,10 @@ public class FirebaseFirestore {
         return new DocumentReference(this, documentPath);
     }
 
-    /** Drops every document held, as clearing the local cache of a store that has no server. */
+    /**
+     * Drops every local write: the store holds again only what the {@code firestore.data} file
+     * holds (nothing when no file is named), as the cache refills from the server.
+     */
     public Task<Void> clearPersistence() {
         store.clear();
         return Tasks.forResult(null);

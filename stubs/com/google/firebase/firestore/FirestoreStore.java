@@ -51,6 +51,11 @@ final class FirestoreStore {
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
     FirestoreStore() {
+        load();
+    }
+
+    /** Reads the data file named by {@code firestore.data}, if any, into the store. */
+    private void load() {
         String file = System.getProperty("firestore.data");
         if (file != null && !file.isEmpty()) {
             try {
@@ -195,6 +200,7 @@ final class FirestoreStore {
     void clear() {
         synchronized (this) {
             documents.clear();
+            load();
         }
         for (Runnable listener : listeners) {
             listener.run();

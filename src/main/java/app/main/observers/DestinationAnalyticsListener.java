@@ -10,23 +10,23 @@ import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.s.NavDestination;
-import h.s.NavGraph;
-import h.s.x.FragmentNavigator;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
 
 /**
  * Logs a screen view for every destination change and shows the bottom navigation only on the
  * graph's start destination.
  */
 public final class DestinationAnalyticsListener implements NavController.OnDestinationChangedListener {
-    public final MainActivity.MainActivityRef activityRef;
+    public final MainActivity activityRef;
     public final NavController navController;
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        MainActivity context = activityRef.this$0;
+        MainActivity context = activityRef;
         // The cast assumes every destination is a fragment destination.
-        String screenClassName = ((FragmentNavigator.Destination) destination).m();
+        String screenClassName = ((FragmentNavigator.Destination) destination).getClassName();
         try {
             // The simple class name is logged when the class loads; if loading fails the full name
             // is logged.
@@ -43,15 +43,15 @@ public final class DestinationAnalyticsListener implements NavController.OnDesti
         firebaseAnalytics.logEvent("screen_view", params);
         NavController navController = this.navController;
         // Compares the graph's start destination id with the new destination's id.
-        NavGraph graph = navController.f();
+        NavGraph graph = navController.getGraph();
         // the bottom navigation shows only on the start destination
-        boolean showBottomNav = graph.w == destination.p;
-        View view = (BottomNavigationView) activityRef.this$0.findCachedViewById(R.id.bottomNavigationView_main);
+        boolean showBottomNav = graph.getStartDestination() == destination.getId();
+        View view = (BottomNavigationView) activityRef.findCachedViewById(R.id.bottomNavigationView_main);
         // 0 is View.VISIBLE, 8 is View.GONE.
         view.setVisibility(showBottomNav ? 0 : 8);
     }
 
-    public DestinationAnalyticsListener(MainActivity.MainActivityRef activityRef, NavController navController) {
+    public DestinationAnalyticsListener(MainActivity activityRef, NavController navController) {
         this.activityRef = activityRef;
         this.navController = navController;
     }

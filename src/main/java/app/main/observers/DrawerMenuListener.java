@@ -2,7 +2,6 @@ package app.main.observers;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -13,7 +12,7 @@ import com.quavalia.sports.data.models.enums.ShareFlowType;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import l.a.l1;
+import app.ui.helpers.ShareTextKt;
 
 /**
  * Handles drawer menu picks: opens store pages or the share sheet, logs an analytics event, then
@@ -29,7 +28,7 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
             // item's id and title.
             case R.id.menu_main_drawer_navigation_copaamerica: {
                 String link = activity.getString(R.string.google_play_link_copaamerica);
-                MainActivity.openInPlayStore(activity, link);
+                activity.openInPlayStore(activity, link);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle params = new Bundle();
                 params.putString("promotion_id", String.valueOf(item.getItemId()));
@@ -39,7 +38,7 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
             }
             case R.id.menu_main_drawer_navigation_eurocup: {
                 String link = activity.getString(R.string.google_play_link_eurocup);
-                MainActivity.openInPlayStore(activity, link);
+                activity.openInPlayStore(activity, link);
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle params = new Bundle();
                 params.putString("promotion_id", String.valueOf(item.getItemId()));
@@ -52,7 +51,7 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
             case R.id.menu_main_drawer_navigation_share: {
                 String text = activity.getString(R.string.share_this_app_content_placeholder,
                         activity.getString(R.string.app_name), activity.getString(R.string.google_play_link));
-                l1.q(activity, text, null, 2);
+                ShareTextKt.shareText(activity, text, null);
                 String itemId = String.valueOf(item.getItemId());
                 String itemName = item.getTitle().toString();
                 ShareFlowType shareFlowType = ShareFlowType.APP;
@@ -67,7 +66,7 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
             // Opens this app's store page and logs a review intent with origin DRAWER_MENU.
             case R.id.menu_main_drawer_navigation_rate: {
                 String link = activity.getString(R.string.google_play_link);
-                MainActivity.openInPlayStore(activity, link);
+                activity.openInPlayStore(activity, link);
                 String appName = activity.getString(R.string.app_name);
                 ReviewFlowType flowType = ReviewFlowType.DRAWER_MENU;
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
@@ -86,13 +85,8 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
         // close the start drawer
         DrawerLayout drawerLayout = (DrawerLayout) activity.findCachedViewById(R.id.drawerLayout_main);
         // 8388611 is Gravity.START; a layout with no start drawer throws instead of failing
-        // silently.
-        View drawer = drawerLayout.e(8388611);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-        }
-        // The true argument animates the closing.
-        drawerLayout.c(drawer, true);
+        // silently. The true argument animates the closing.
+        drawerLayout.closeDrawer(8388611, true);
         return true;
     }
 

@@ -1,20 +1,20 @@
 package app.main.observers;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import app.data.firestore.FirestoreState;
 
 import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel;
-import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel$fetchLeagueFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to league document updates: a document is parsed in the view model's scope, an error is
  * reported.
  */
-public final class LeagueSnapshotObserver<T> implements Observer {
+public final class LeagueSnapshotObserver implements Observer<Object> {
     public final MainActivity activity;
 
     @Override
@@ -24,10 +24,10 @@ public final class LeagueSnapshotObserver<T> implements Observer {
         if (state instanceof FirestoreState.DocumentState) {
             MainViewModel viewModel = activity.getViewModel();
             DocumentSnapshot document = ((FirestoreState.DocumentState) state).document;
-            R$style.j1(h.n.a.j(viewModel), null, 0, new MainViewModel$fetchLeagueFromSnapshot$1(viewModel, document, null), 3, null);
+            viewModel.fetchLeagueFromSnapshot(document);
         } else if (state instanceof FirestoreState.ErrorState) {
             // Errors are only reported; the screen keeps its current data.
-            R$style.I0(f.e.d.z.a.a).a(((FirestoreState.ErrorState) state).error);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FirestoreState.ErrorState) state).error);
         }
     }
 

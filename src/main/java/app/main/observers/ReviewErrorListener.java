@@ -1,6 +1,7 @@
 package app.main.observers;
 
-import com.google.android.material.R$style;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.android.play.core.tasks.OnFailureListener;
 
 /**
@@ -11,6 +12,6 @@ public final class ReviewErrorListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        R$style.I0(f.e.d.z.a.a).a(exception);
+        FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
     }
 }

@@ -1,5 +1,7 @@
 package app.main.observers;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -7,7 +9,6 @@ import androidx.lifecycle.Observer;
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.quavalia.sports.data.models.enums.ReviewFlowType;
-import com.google.android.material.R$style;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,14 +20,14 @@ import java.util.concurrent.Executor;
 /**
  * Launches the in-app review flow when available and logs the review intent to analytics.
  */
-public final class ReviewIntentObserver<T> implements Observer {
+public final class ReviewIntentObserver implements Observer<Object> {
     public final MainActivity activity;
 
     @Override
     public void onChanged(Object value) {
         ReviewState flowEvent = (ReviewState) value;
-        // A Loading state does nothing here; only Available and Failure states have an effect.
-        if (!(flowEvent instanceof ReviewState.Loading)) {
+        // Only Available and Failure states have an effect.
+        {
             if (flowEvent instanceof ReviewState.Available) {
                 ReviewState.Available available = (ReviewState.Available) flowEvent;
                 // Success and failure listeners both run on the main thread, so the success
@@ -49,7 +50,7 @@ public final class ReviewIntentObserver<T> implements Observer {
                 bundle.putString("origin", reviewFlowType.name());
                 analytics.logEvent("review_intended", bundle);
             } else if (flowEvent instanceof ReviewState.Failure) {
-                R$style.I0(f.e.d.z.a.a).a(((ReviewState.Failure) flowEvent).exception);
+                FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((ReviewState.Failure) flowEvent).exception);
             }
         }
     }

@@ -3,8 +3,6 @@ package app.main.observers;
 import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.quavalia.sports.data.models.enums.ReviewFlowType;
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel;
-import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel$setSuccessReviewFlow$1;
-import com.google.android.material.R$style;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import app.review.state.ReviewState;
@@ -23,7 +21,7 @@ public final class ReviewSuccessListener<ResultT> implements OnSuccessListener {
         ReviewFlowType reviewFlowType = flowEvent.reviewFlowType;
         // The save runs in the view model's coroutine scope, so it is cancelled if the view model
         // is cleared first.
-        R$style.j1(h.n.a.j(viewModel), null, 0, new MainViewModel$setSuccessReviewFlow$1(viewModel, reviewFlowType, null), 3, null);
+        viewModel.setSuccessReviewFlow(reviewFlowType);
     }
 
     public ReviewSuccessListener(MainActivity activity, ReviewState.Available flowEvent) {

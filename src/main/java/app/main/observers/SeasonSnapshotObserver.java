@@ -1,11 +1,11 @@
 package app.main.observers;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel;
-import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel$fetchSeasonFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import app.data.firestore.FirestoreState;
@@ -13,7 +13,7 @@ import app.data.firestore.FirestoreState;
 /**
  * Hands a loaded season snapshot to the view model for parsing.
  */
-public final class SeasonSnapshotObserver<T> implements Observer {
+public final class SeasonSnapshotObserver implements Observer<Object> {
     public final MainActivity activity;
 
     @Override
@@ -24,10 +24,10 @@ public final class SeasonSnapshotObserver<T> implements Observer {
             QuerySnapshot querySnapshot = ((FirestoreState.QueryState) firestoreEvent).query;
             // Parsing runs as a coroutine in the view model's scope rather than in the observer,
             // so it does not block the main thread and is cancelled together with the view model.
-            R$style.j1(h.n.a.j(viewModel), null, 0, new MainViewModel$fetchSeasonFromSnapshot$1(viewModel, querySnapshot, null), 3, null);
+            viewModel.fetchSeasonFromSnapshot(querySnapshot);
         } else if (firestoreEvent instanceof FirestoreState.ErrorState) {
             // Any other state is ignored, and an error leaves the previous season data in place.
-            R$style.I0(f.e.d.z.a.a).a(((FirestoreState.ErrorState) firestoreEvent).error);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FirestoreState.ErrorState) firestoreEvent).error);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.main.observers;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
@@ -7,11 +9,9 @@ import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.app.scores.ui.main.MainActivity;
 import com.quavalia.sports.data.models.Season;
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.Query;
-import com.google.firebase.firestore.core.Filter;
 
 import app.season.state.SeasonEvent;
 
@@ -19,7 +19,7 @@ import app.season.state.SeasonEvent;
  * On a loaded season, sets the toolbar title and points the view model at the season's
  * teams, top scores, venues and the league document. Errors are recorded.
  */
-public final class SeasonStateObserver<T> implements Observer {
+public final class SeasonStateObserver implements Observer<Object> {
     public final MainActivity activity;
 
     @Override
@@ -28,43 +28,43 @@ public final class SeasonStateObserver<T> implements Observer {
         if (stateChange instanceof SeasonEvent.SeasonLoaded) {
             SeasonEvent.SeasonLoaded seasonLoaded = (SeasonEvent.SeasonLoaded) stateChange;
             Season season = seasonLoaded.season;
-            Toolbar toolbar = (Toolbar) activity._$_findCachedViewById(R.id.toolbar);
+            Toolbar toolbar = (Toolbar) activity.findCachedViewById(R.id.toolbar);
             toolbar.setTitle(activity.getString(R.string.app_name_season_placeholder, season.name));
 
             // Teams of the season, without placeholder entries
             MainViewModel teamsViewModel = activity.getViewModel();
             long seasonId = seasonLoaded.season.id;
             // The season id is a long, and its decimal string form is used as the document id.
-            Query teamsQuery = teamsViewModel.seasonReference.document(String.valueOf(seasonId)).collection("teams");
+            Query teamsQuery = teamsViewModel.getSeasonsCollection().document(String.valueOf(seasonId)).collection("teams");
             // NOT_EQUAL true keeps the teams whose is_placeholder field is false. Under Firestore
             // semantics, documents that lack the field are left out as well.
-            Query realTeamsQuery = teamsQuery.h(f.e.d.t.j_2.a("is_placeholder"), Filter.Operator.NOT_EQUAL, Boolean.TRUE);
-            teamsViewModel.teamsQuery.n(realTeamsQuery);
+            Query realTeamsQuery = teamsQuery.whereNotEqualTo("is_placeholder", Boolean.TRUE);
+            teamsViewModel.getPendingRequest().setQuery(realTeamsQuery);
 
             Season topScoresSeason = seasonLoaded.season;
             MainViewModel topScoresViewModel = activity.getViewModel();
             // Top scores and venues point at "seasons"/{id} directly through the firestore
-            // instance, not through seasonReference as the teams query does, so the two paths have
+            // instance, not through seasonsCollection as the teams query does, so the two paths have
             // to be kept in step by hand.
-            CollectionReference topScores = topScoresViewModel.firestore.collection("seasons")
+            CollectionReference topScores = topScoresViewModel.getFirestore().collection("seasons")
                     .document(String.valueOf(topScoresSeason.id)).collection("topscores");
-            topScoresViewModel.topScoresReference.n(topScores);
+            topScoresViewModel.getStandingsRequest().setQuery(topScores);
 
             Season venuesSeason = seasonLoaded.season;
             MainViewModel venuesViewModel = activity.getViewModel();
-            CollectionReference venues = venuesViewModel.firestore.collection("seasons")
+            CollectionReference venues = venuesViewModel.getFirestore().collection("seasons")
                     .document(String.valueOf(venuesSeason.id)).collection("venues");
-            venuesViewModel.venuesReference.n(venues);
+            venuesViewModel.getFixtureRequest().setQuery(venues);
 
             MainViewModel leagueViewModel = activity.getViewModel();
-            DocumentReference leagueDocumentReference = leagueViewModel.leagueReference.document("1326");
-            // The league document is set with m rather than n as the other targets are, and it
+            DocumentReference leagueDocumentReference = leagueViewModel.getLeaguesCollection().document("1326");
+            // The league document is set with setDocumentReference rather than setQuery, and it
             // does not depend on the loaded season.
-            leagueViewModel.leagueDocument.m(leagueDocumentReference);
+            leagueViewModel.getLeagueRequest().setDocumentReference(leagueDocumentReference);
         } else if (stateChange instanceof SeasonEvent.SeasonError) {
             // Other events are ignored, so the toolbar title and the query targets keep their last
             // values.
-            R$style.I0(f.e.d.z.a.a).a(((SeasonEvent.SeasonError) stateChange).exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((SeasonEvent.SeasonError) stateChange).exception);
         }
     }
 

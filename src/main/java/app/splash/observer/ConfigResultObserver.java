@@ -7,7 +7,7 @@ import app.subscription.state.SubscriptionState;
 /**
  * Stateless shared observer. No subscription state has any effect here.
  */
-public final class ConfigResultObserver<T> implements Observer {
+public final class ConfigResultObserver implements Observer<Object> {
     public static final ConfigResultObserver INSTANCE = new ConfigResultObserver();
 
     public ConfigResultObserver() {

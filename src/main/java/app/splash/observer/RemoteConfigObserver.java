@@ -7,8 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.ui.splash.SplashActivity;
-import com.quavalia.sports.data.ui.splash.viewmodel.SplashViewModel$fetchRemoteConfig$1;
-import com.google.android.material.R$style;
 
 import app.splash.viewmodel.SplashViewModel;
 import app.subscription.state.PendingState;
@@ -19,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Watches the remote-config pending state. Idle shows the progress bar, and Finished hides it and
  * starts the remote-config fetch.
  */
-public final class RemoteConfigObserver<T> implements Observer {
+public final class RemoteConfigObserver implements Observer<Object> {
     public final SplashActivity activity;
 
     public RemoteConfigObserver(SplashActivity activity) {
@@ -40,7 +38,7 @@ public final class RemoteConfigObserver<T> implements Observer {
             it.setVisibility(8);
             SplashViewModel splashViewModel = this.activity.getSplashViewModel();
             // starts fetching the remote config in the view model's scope
-            R$style.j1(h.n.a.j(splashViewModel), null, 0, new SplashViewModel$fetchRemoteConfig$1(splashViewModel, null), 3, null);
+            splashViewModel.fetchRemoteConfig();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.splash.state.NotificationResult;
 /**
  * Forwards notification data to the activity. Empty and Error both just end the splash.
  */
-public final class SplashNotificationObserver<T> implements Observer {
+public final class SplashNotificationObserver implements Observer<Object> {
     public final SplashActivity activity;
 
     public SplashNotificationObserver(SplashActivity activity) {

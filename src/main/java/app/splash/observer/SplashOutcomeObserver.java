@@ -7,7 +7,7 @@ import app.splash.result.FetchOutcome;
 /**
  * Stateless observer shared through INSTANCE. It reacts to no outcome, Failure included.
  */
-public final class SplashOutcomeObserver<T> implements Observer {
+public final class SplashOutcomeObserver implements Observer<Object> {
     public static final SplashOutcomeObserver INSTANCE = new SplashOutcomeObserver();
 
     public SplashOutcomeObserver() {

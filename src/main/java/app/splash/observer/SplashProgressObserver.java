@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the splash progress bar for Idle and Loading. No state here ever hides it, so hiding is
  * left to other observers.
  */
-public final class SplashProgressObserver<T> implements Observer {
+public final class SplashProgressObserver implements Observer<Object> {
     public final SplashActivity activity;
 
     public SplashProgressObserver(SplashActivity activity) {

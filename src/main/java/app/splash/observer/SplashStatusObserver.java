@@ -9,8 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.ui.splash.SplashActivity;
-import com.quavalia.sports.data.ui.splash.viewmodel.SplashViewModel$fetchNotificationData$1;
-import com.google.android.material.R$style;
 
 import app.splash.result.FetchStatus;
 import app.splash.viewmodel.SplashViewModel;
@@ -21,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the splash progress bar from FetchStatus, and on Completed starts the notification-data
  * fetch.
  */
-public final class SplashStatusObserver<T> implements Observer {
+public final class SplashStatusObserver implements Observer<Object> {
     public final SplashActivity activity;
 
     public SplashStatusObserver(SplashActivity activity) {
@@ -48,7 +46,7 @@ public final class SplashStatusObserver<T> implements Observer {
             // as they are.
             Bundle extras = intent.getExtras();
             // starts fetching the notification data in the view model's scope
-            R$style.j1(h.n.a.j(splashViewModel), null, 0, new SplashViewModel$fetchNotificationData$1(splashViewModel, extras, null), 3, null);
+            splashViewModel.fetchNotificationData(extras);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quavalia.sports.data.ui.splash
 
 import android.os.Bundle
+import android.view.View
 import app.base.BaseActivity
 import app.splash.observer.ConfigResultObserver
 import app.splash.observer.RemoteConfigObserver
@@ -16,15 +17,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 abstract class SplashActivity : BaseActivity() {
-    private val splashViewModel: SplashViewModel by viewModel()
+    val splashViewModel: SplashViewModel by viewModel()
+
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
         // Device languages other than pt, es, fr and de map to EN; for example a "de" locale gives
-        // "<screenTitle>-news-" followed by the DE code.
-        val topic = "$screenTitle-news-${
+        // "<appPackageName>-news-" followed by the DE code.
+        val topic = "$appPackageName-news-${
             (when (Locale.getDefault().language) {
                 "pt" -> LanguageType.PT
                 "es" -> LanguageType.ES
@@ -36,7 +39,7 @@ abstract class SplashActivity : BaseActivity() {
 
         // Uses the same locale mapping as the news topic, so both topics always share one language
         // suffix.
-        val topic2 = "$screenTitle-all-${
+        val topic2 = "$appPackageName-all-${
             (when (Locale.getDefault().language) {
                 "pt" -> LanguageType.PT
                 "es" -> LanguageType.ES
@@ -49,9 +52,9 @@ abstract class SplashActivity : BaseActivity() {
         // Topics are configured before the observers are attached, so results observed below
         // already reflect these topic names.
         splashViewModel.configureTopic(topicNews = topic, topicAll = topic2)
-        splashViewModel.configResult.observe(this, ConfigResultObserver)
+        splashViewModel.configResult.observe(this, ConfigResultObserver.INSTANCE)
         splashViewModel.remoteConfigState.observe(this, RemoteConfigObserver(this))
-        splashViewModel.fetchOutcome.observe(this, SplashOutcomeObserver)
+        splashViewModel.fetchOutcome.observe(this, SplashOutcomeObserver.INSTANCE)
         splashViewModel.fetchStatus.observe(this, SplashStatusObserver(this))
         splashViewModel.notificationResult.observe(this, SplashNotificationObserver(this))
         splashViewModel.splashState.observe(this, SplashProgressObserver(this))

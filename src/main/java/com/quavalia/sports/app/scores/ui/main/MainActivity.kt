@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.SparseArray
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -50,7 +51,9 @@ class MainActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: MainViewModel by viewModel()
+    val viewModel: MainViewModel by viewModel()
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     private val navGraphIds = listOf(
         R.navigation.nav_graph_main_fixture_list,
@@ -124,7 +127,7 @@ class MainActivity : AppCompatActivity() {
 
             pendingRequest.observe(this@MainActivity, TeamListObserver(this@MainActivity))
 
-            newsLiveData.observe(this@MainActivity, SeasonStateObserver(this@MainActivity))
+            seasonLiveData.observe(this@MainActivity, SeasonStateObserver(this@MainActivity))
 
             reviewState.observe(this@MainActivity, ReviewIntentObserver(this@MainActivity))
 
@@ -161,10 +164,10 @@ class MainActivity : AppCompatActivity() {
                 val navController = navHostFragment.navController
                 val graph = navController.graph
 
-                val deepLinkRequest = NavDeepLinkRequest(deepLinkUri, null, null)
-                val deepLinkMatch = graph.matchDeepLink(deepLinkRequest)
+                val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(deepLinkUri).build()
+                val deepLinkMatch = graph.hasDeepLink(deepLinkRequest)
 
-                if (deepLinkMatch != null) {
+                if (deepLinkMatch) {
                     // Assigning selectedItemId triggers the item-selected listener, so the check
                     // avoids a redundant reselect when the tab is already shown.
                     if (bottomNavigationView.selectedItemId != navHostFragment.navController.graph.id) {
@@ -238,7 +241,7 @@ class MainActivity : AppCompatActivity() {
                     .commit()
             } else {
                 fragmentManager.beginTransaction()
-                    .show(navHostFragment)
+                    .detach(navHostFragment)
                     .commit()
             }
         }
@@ -247,8 +250,7 @@ class MainActivity : AppCompatActivity() {
         // here, which the listeners receive as the previous tag.
         var prevTagIdx = navGraphIdIdxToTagMapper[bottomNavigationView.selectedItemId]
         val firstFragmentTagIdx = navGraphIdIdxToTagMapper[firstHostFragmentGraphId]
-        // This is computed once, and the value is passed to two listeners as an argument, so later
-        // changes in either listener are not seen by the other.
+        // This is the value at setup; each listener keeps its own current value from here on.
         var isOnFirstFragment = prevTagIdx == firstFragmentTagIdx
 
         val selectedItemTagIdxListener = NavigationItemListener(

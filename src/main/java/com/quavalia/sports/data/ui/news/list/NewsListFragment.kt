@@ -116,7 +116,7 @@ abstract class NewsListFragment : Fragment(), LanguageSelectionListener,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_news_list_language_filter) {
             LanguageListBottomSheet().apply {
-                show(childFragmentManager, "languageListFragment")
+                show(this@NewsListFragment.childFragmentManager, "languageListFragment")
             }
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.itemId.toString())

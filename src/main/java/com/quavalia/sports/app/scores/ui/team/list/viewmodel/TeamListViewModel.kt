@@ -157,9 +157,10 @@ class TeamListViewModel : ViewModel() {
         viewModelScope.launch {
             // Fires whenever favorite ids change, but a loaded view state is posted only when both
             // teams and favorite ids are present; otherwise null is posted, so observers of
-            // viewState must accept null.
+            // viewState must accept null. The value is set, not posted, so a null cannot replace a
+            // loaded state before observers have seen it.
             try {
-                viewStateSource.postValue(withContext(Dispatchers.Default) {
+                viewStateSource.value = (withContext(Dispatchers.Default) {
                     // Reads the sources' current values rather than the emitted one, so each
                     // observer combines the latest state of both streams.
                     val (teams, favoriteTeamsIds) = currentLists()
@@ -184,7 +185,7 @@ class TeamListViewModel : ViewModel() {
             try {
                 // Unlike the favorites observer, a non-empty team list is enough here: teams are
                 // shown with an empty favorite id list until favorites load.
-                viewStateSource.postValue(withContext(Dispatchers.Default) {
+                viewStateSource.value = (withContext(Dispatchers.Default) {
                     val (teams, favoriteTeamsIds) = currentLists()
                     if (teams.isNotEmpty()) {
                         buildViewState(teams, favoriteTeamsIds)
