@@ -2,11 +2,8 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import app.fixture.state.EventListViewModel;
+import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel;
 import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
-import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel$fetchAllEventList$1;
-import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel$fetchGoalEventList$1;
-import com.google.android.material.R$style;
 
 /**
  * Check listener for the event list filters; mode 0 loads the goal events,
@@ -37,7 +34,7 @@ public final class EventFilterListener implements CompoundButton.OnCheckedChange
                     EventListViewModel eventViewModel = eventListFragment.getEventViewModel();
                     // Launches the goal-event fetch in the view model's scope, so the work is
                     // cancelled when that view model is cleared rather than with the view.
-                    R$style.j1(support.lifecycle.ViewModelScopes.viewModelScope(eventViewModel), null, 0, new EventListViewModel$fetchGoalEventList$1(eventViewModel, null), 3, null);
+                    eventViewModel.fetchGoalEventList();
                 }
                 break;
             case 1:
@@ -48,7 +45,7 @@ public final class EventFilterListener implements CompoundButton.OnCheckedChange
                     EventListViewModel eventViewModel1 = eventListFragment1.getEventViewModel();
                     // Same launch as the goal branch but for the full event list; the trailing 3
                     // and null are the default-argument mask and marker of the launcher.
-                    R$style.j1(support.lifecycle.ViewModelScopes.viewModelScope(eventViewModel1), null, 0, new EventListViewModel$fetchAllEventList$1(eventViewModel1, null), 3, null);
+                    eventViewModel1.fetchAllEventList();
                 }
                 break;
             default:

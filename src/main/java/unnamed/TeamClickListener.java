@@ -6,7 +6,7 @@ import com.quavalia.sports.app.scores.ui.fixture.get.FixtureGetFragment;
 import com.quavalia.sports.data.models.Fixture;
 import com.quavalia.sports.data.models.Team;
 
-import runtime.jvm.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for a team of the shown fixture; mode 0 opens the home team,
@@ -30,12 +30,12 @@ public final class TeamClickListener implements View.OnClickListener {
                 fixture = ((FixtureGetFragment)this.fragment).fixture;
                 // A click before the fixture has loaded, or on a fixture without a home team, is
                 // silently ignored.
-                if (fixture == null || (team = fixture.homeTeam) == null) {
+                if (fixture == null || (team = fixture.localTeam) == null) {
                     return;
                 }
                 // A missing flag counts as enabled, so team links open unless the fixture
                 // explicitly sets the flag to true.
-                if (fixture.teamLinksDisabled == null || KotlinIntrinsics.areEqual(fixture.teamLinksDisabled, Boolean.FALSE)) {
+                if (fixture.isPlaceholder == null || Intrinsics.areEqual(fixture.isPlaceholder, Boolean.FALSE)) {
                     ((FixtureGetFragment)this.fragment).onTeamClick(team);
                     return;
                 } else {
@@ -44,10 +44,10 @@ public final class TeamClickListener implements View.OnClickListener {
             case 1:
                 fixture = ((FixtureGetFragment)this.fragment).fixture;
                 // As for the home team: no fixture or no away team means the click does nothing.
-                if (fixture == null || (team = fixture.awayTeam) == null) {
+                if (fixture == null || (team = fixture.visitorTeam) == null) {
                     return;
                 }
-                if (fixture.teamLinksDisabled == null || KotlinIntrinsics.areEqual(fixture.teamLinksDisabled, Boolean.FALSE)) {
+                if (fixture.isPlaceholder == null || Intrinsics.areEqual(fixture.isPlaceholder, Boolean.FALSE)) {
                     ((FixtureGetFragment)this.fragment).onTeamClick(team);
                     return;
                 } else {

@@ -7,8 +7,7 @@ import app.playerlist.adapter.PlayerClickListener;
 import com.quavalia.sports.data.models.MiveVio;
 
 /**
- * Forwards a tap on a squad row to the holder's listener, passing that row's player id and season
- * id.
+ * Forwards a tap on a squad row to the holder's listener, passing that row's player id and name.
  */
 public final class SquadClickListener implements View.OnClickListener {
     public final SquadViewHolder holder;
@@ -25,6 +24,6 @@ public final class SquadClickListener implements View.OnClickListener {
         // reports to the same callback.
         PlayerClickListener listener = this.holder.listener;
         MiveVio squad = this.squad;
-        listener.onPlayerClick(squad.playerId, squad.seasonId);
+        listener.onPlayerClick(squad.playerId, squad.playerName);
     }
 }

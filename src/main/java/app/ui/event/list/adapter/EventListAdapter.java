@@ -19,7 +19,7 @@ import com.quavalia.sports.data.models.EventFirstHalfHeader;
 import com.quavalia.sports.data.models.EventPenaltyShootoutHeader;
 import com.quavalia.sports.data.models.EventSecondHalfHeader;
 
-import h.t.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +100,13 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // extra-minute string; regular ones in orange.
                 if (event.extraMinute != null) {
                     View view = localTeamHolder.itemView;
-                    textView3.setTextColor(h.i.c.a.c(view.getContext(), android.R.color.holo_red_dark));
+                    textView3.setTextColor(androidx.core.content.ContextCompat.getColorStateList(view.getContext(), android.R.color.holo_red_dark));
                     View view2 = localTeamHolder.itemView;
                     Context context = view2.getContext();
                     minute = context.getString(R.string.extraminute_placeholder, event.minute, event.extraMinute);
                 } else {
                     View view3 = localTeamHolder.itemView;
-                    textView3.setTextColor(h.i.c.a.c(view3.getContext(), android.R.color.holo_orange_dark));
+                    textView3.setTextColor(androidx.core.content.ContextCompat.getColorStateList(view3.getContext(), android.R.color.holo_orange_dark));
                     View view4 = localTeamHolder.itemView;
                     Context context = view4.getContext();
                     minute = context.getString(R.string.minute_placeholder, event.minute);
@@ -131,13 +131,13 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String minute2;
             if (event.extraMinute != null) {
                 View view5 = visitorTeamHolder.itemView;
-                textView6.setTextColor(h.i.c.a.c(view5.getContext(), android.R.color.holo_red_dark));
+                textView6.setTextColor(androidx.core.content.ContextCompat.getColorStateList(view5.getContext(), android.R.color.holo_red_dark));
                 View view6 = visitorTeamHolder.itemView;
                 Context context2 = view6.getContext();
                 minute2 = context2.getString(R.string.extraminute_placeholder, event.minute, event.extraMinute);
             } else {
                 View view7 = visitorTeamHolder.itemView;
-                textView6.setTextColor(h.i.c.a.c(view7.getContext(), android.R.color.holo_orange_dark));
+                textView6.setTextColor(androidx.core.content.ContextCompat.getColorStateList(view7.getContext(), android.R.color.holo_orange_dark));
                 View view8 = visitorTeamHolder.itemView;
                 Context context2 = view8.getContext();
                 minute2 = context2.getString(R.string.minute_placeholder, event.minute);
@@ -171,9 +171,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void updateEvents(List<? extends AppModel> newEvents) {
         // The diff must be computed against the old list before it is replaced, then dispatched
         // after the new data is in place.
-        n_2.d diffResult = n_2.a(new AppModelDiffCallback(this.events, newEvents));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new AppModelDiffCallback(this.events, newEvents));
         this.events.clear();
         this.events.addAll(newEvents);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

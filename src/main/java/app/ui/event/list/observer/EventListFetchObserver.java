@@ -1,19 +1,17 @@
 package app.ui.event.list.observer;
 
 import app.data.firestore.FirestoreState;
-import app.fixture.state.EventListViewModel;
+import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel;
 import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
-import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel$fetchEventListFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Bridges Firestore document states to the event list: a document triggers parsing in the view
  * model, other states drive the progress bar.
  */
-public final class EventListFetchObserver<T> implements t {
+public final class EventListFetchObserver implements Observer<Object> {
 
     public final EventListFragment fragment;
 
@@ -22,7 +20,7 @@ public final class EventListFetchObserver<T> implements t {
     }
 
     @Override // h.q.t
-    public void a(Object t) {
+    public void onChanged(Object t) {
         FirestoreState firestoreState = (FirestoreState) t;
         if (firestoreState instanceof FirestoreState.DocumentState) {
             // Parsing runs in the view model's coroutine scope, so it is cancelled with the view
@@ -30,8 +28,7 @@ public final class EventListFetchObserver<T> implements t {
             EventListViewModel viewModel = this.fragment.getEventViewModel();
             DocumentSnapshot document = ((FirestoreState.DocumentState) firestoreState).document;
             // start fetching the event list from the snapshot in the view model's scope
-            R$style.j1(h.n.a.j(viewModel), null, 0, new EventListViewModel$fetchEventListFromSnapshot$1(viewModel, document, null), 3,
-                    null);
+            viewModel.fetchEventListFromSnapshot(document);
         } else if ((firestoreState instanceof FirestoreState.LoadingState) || (firestoreState instanceof FirestoreState.ClearedState)) {
             // Loading and Cleared share one progress bar call, Idle and Refreshing share the
             // other.

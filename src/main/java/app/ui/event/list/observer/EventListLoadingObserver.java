@@ -3,13 +3,13 @@ package app.ui.event.list.observer;
 import app.fixture.state.FetchState;
 import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes FetchState and toggles the fragment's progress bar; Idle passes true and Loading passes
  * false, other states leave it unchanged.
  */
-public final class EventListLoadingObserver<T> implements t {
+public final class EventListLoadingObserver implements Observer<Object> {
 
     public final EventListFragment fragment;
 
@@ -18,7 +18,7 @@ public final class EventListLoadingObserver<T> implements t {
     }
 
     @Override // h.q.t
-    public void a(Object t) {
+    public void onChanged(Object t) {
         // Cast fails if the observed source emits anything but FetchState.
         FetchState it = (FetchState) t;
         if (it instanceof FetchState.Idle) {

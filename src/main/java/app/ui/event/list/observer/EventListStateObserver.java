@@ -1,16 +1,17 @@
 package app.ui.event.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import app.fixture.state.EventListState;
 import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
-import com.google.android.material.R$style;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Renders EventListState: Data hands the list to the adapter, Initial clears it, Error also hides
  * chips and reports the exception.
  */
-public final class EventListStateObserver<T> implements t {
+public final class EventListStateObserver implements Observer<Object> {
 
     public final EventListFragment fragment;
 
@@ -19,7 +20,7 @@ public final class EventListStateObserver<T> implements t {
     }
 
     @Override // h.q.t
-    public void a(Object t) {
+    public void onChanged(Object t) {
         EventListState it = (EventListState) t;
         if (it instanceof EventListState.Data) {
             this.fragment.setEmptyTextVisible(false);
@@ -34,7 +35,7 @@ public final class EventListStateObserver<T> implements t {
             EventListFragment.hideChipGroup(this.fragment);
             EventListFragment.updateEmptyText(this.fragment, false, 1);
             EventListFragment.clearEvents(this.fragment);
-            R$style.I0(f.e.d.z.a.a).a(((EventListState.Error) it).exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((EventListState.Error) it).exception);
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.ui.event.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import app.fixture.state.GoalEventState;
 import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
-import com.google.android.material.R$style;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to goal-event state: Initial and Error reset the list and chips, Data shows chips
  * according to whether a goal event exists.
  */
-public final class EventListUiEventObserver<T> implements t {
+public final class EventListUiEventObserver implements Observer<Object> {
 
     public final EventListFragment fragment;
 
@@ -19,7 +20,7 @@ public final class EventListUiEventObserver<T> implements t {
     }
 
     @Override // h.q.t
-    public void a(Object t) {
+    public void onChanged(Object t) {
         GoalEventState it = (GoalEventState) t;
         if (it instanceof GoalEventState.Initial) {
             EventListFragment.hideChipGroup(this.fragment);
@@ -35,7 +36,7 @@ public final class EventListUiEventObserver<T> implements t {
             EventListFragment.clearEvents(this.fragment);
             // The exception is passed on after the UI has been reset, so the screen is cleared
             // even if reporting fails.
-            R$style.I0(f.e.d.z.a.a).a(((GoalEventState.Error) it).exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((GoalEventState.Error) it).exception);
         }
     }
 }

@@ -18,7 +18,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.glide.AppModelDiffCallback;
 import app.playerlist.adapter.PlayerClickListener;
-import app.scores.ui.squad.lineup.LineupClickListener;
 import app.mivevio.adapter.MiveVioViewHolder;
 import app.scores.ui.squad.sidelined.MiveVioClickListener;
 import app.scores.ui.squad.sidelined.SidelinedViewHolder;
@@ -114,7 +113,7 @@ public final class SquadListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 MiveVioViewHolder miveVioViewHolder = (MiveVioViewHolder) holder;
                 Intrinsics.checkNotNullParameter(miveVio, "miveVio");
-                ((ConstraintLayout) miveVioViewHolder.itemView.findViewById(R.id.constraintLayout_item_list_lineup)).setOnClickListener(new LineupClickListener(miveVioViewHolder, miveVio));
+                ((ConstraintLayout) miveVioViewHolder.itemView.findViewById(R.id.constraintLayout_item_list_lineup)).setOnClickListener(new app.mivevio.adapter.MiveVioClickListener(miveVioViewHolder, miveVio));
 
                 TextView textView_list_lineup_name = miveVioViewHolder.itemView.findViewById(R.id.textView_list_lineup_name);
                 Intrinsics.checkNotNullExpressionValue(textView_list_lineup_name, "itemView.textView_list_lineup_name");

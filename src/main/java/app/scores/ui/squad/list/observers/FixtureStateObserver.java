@@ -1,14 +1,11 @@
 package app.scores.ui.squad.list.observers;
 
 import com.quavalia.sports.app.scores.ui.squad.list.SquadListFragment;
-import com.quavalia.sports.app.scores.ui.squad.list.viewmodel.SquadListViewModel$fetchFixtureFromQueryState$1;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import app.data.firestore.FirestoreState;
 
-import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +33,6 @@ public final class FixtureStateObserver<T> implements Observer<T> {
         // These checks throw if the LiveData delivers null, before any coroutine is launched.
         Intrinsics.checkNotNullExpressionValue(firestoreState, "state");
         Intrinsics.checkNotNullParameter(firestoreState, "state");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new SquadListViewModel$fetchFixtureFromQueryState$1(viewModel, firestoreState, null), 3, null);
+        viewModel.fetchFixtureFromQueryState(firestoreState);
     }
 }

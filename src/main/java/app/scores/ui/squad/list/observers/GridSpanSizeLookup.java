@@ -9,9 +9,9 @@ import java.util.Map;
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
-    public final Map<Object, Integer> spanSizes;
+    public final Map<Integer, Integer> spanSizes;
 
-    public GridSpanSizeLookup(int spanCount, Map<Object, Integer> spanSizes) {
+    public GridSpanSizeLookup(int spanCount, Map<Integer, Integer> spanSizes) {
         this.spanSizes = spanSizes;
     }
 

@@ -27,7 +27,7 @@ public final class ListStateObserver<T> implements Observer<T> {
         if (state instanceof FixtureState.Failed) {
             this.fragment.setChipGroupVisible(false);
             this.fragment.updateProgress(false);
-            SquadListFragment.setEmptyVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
             // The failure is logged to Crashlytics after the UI is reset, so reporting never
             // blocks hiding the progress.
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FixtureState.Failed) state).exception);

@@ -28,11 +28,11 @@ public final class LoadStateObserver<T extends Object> implements Observer<T> {
         if (state instanceof SquadState.Idle) {
             this.fragment.setChipGroupVisible(false);
             this.fragment.updateProgress(false);
-            SquadListFragment.setEmptyVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
         } else if (state instanceof SquadState.Failed) {
             this.fragment.setChipGroupVisible(false);
             this.fragment.updateProgress(false);
-            SquadListFragment.setEmptyVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((SquadState.Failed) state).exception);
         }
     }

@@ -9,14 +9,14 @@ import squad.list.viewmodel.LayoutState
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 
-class SquadListStateObserver<T>(private val fragment: SquadListFragment) : Observer<Any> {
+class SquadListStateObserver(private val fragment: SquadListFragment) : Observer<Any> {
     override fun onChanged(state: Any) {
         // Any value that is not a LayoutState throws ClassCastException here.
         val viewState = state as LayoutState
 
         when (viewState) {
             is LayoutState.Loaded -> {
-                val (lineup, spanCount, spanSizeByLineOfFormation) = viewState
+                val lineup = viewState.lineup; val spanCount = viewState.spanCount; val spanSizeByLineOfFormation = viewState.spanSizeByLineOfFormation
 
                 // requireView throws if the fragment has no view, so states must only arrive while
                 // the view exists.

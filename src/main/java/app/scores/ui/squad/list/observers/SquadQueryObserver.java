@@ -1,14 +1,11 @@
 package app.scores.ui.squad.list.observers;
 
 import com.quavalia.sports.app.scores.ui.squad.list.SquadListFragment;
-import com.quavalia.sports.app.scores.ui.squad.list.viewmodel.SquadListViewModel$fetchSquadListFromQueryState$1;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import app.data.firestore.FirestoreState;
 
-import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,8 +32,7 @@ public final class SquadQueryObserver<T> implements Observer<T> {
         SquadListViewModel viewModel = this.fragment.getSquadViewModel();
         Intrinsics.checkNotNullExpressionValue(firestoreState, "state");
         Intrinsics.checkNotNullParameter(firestoreState, "state");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new SquadListViewModel$fetchSquadListFromQueryState$1(viewModel, firestoreState, null), 3, null);
+        viewModel.fetchSquadListFromQueryState(firestoreState);
 
     }
 }

@@ -96,7 +96,7 @@ public final class TeamChipsObserver<T> implements Observer<T> {
 
         } else if (state instanceof LineupState.Failed) {
             this.fragment.setChipGroupVisible(false);
-            SquadListFragment.setEmptyVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
 
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((LineupState.Failed) state).exception);
 

@@ -9,7 +9,14 @@ import android.widget.ProgressBar
 import com.quavalia.sports.app.scores.eurocup.R
 import app.playerlist.adapter.PlayerClickListener
 import app.scores.ui.squad.list.adapter.SquadListAdapter
-import com.quavalia.sports.app.scores.ui.squad.list.viewmodel.SquadListViewModel
+import squad.list.viewmodel.SquadListViewModel
+import app.scores.ui.squad.list.observers.BenchStateObserver
+import app.scores.ui.squad.list.observers.FixtureStateObserver
+import app.scores.ui.squad.list.observers.ListStateObserver
+import app.scores.ui.squad.list.observers.LoadStateObserver
+import app.scores.ui.squad.list.observers.SquadListStateObserver
+import app.scores.ui.squad.list.observers.SquadQueryObserver
+import app.scores.ui.squad.list.observers.TeamChipsObserver
 import com.quavalia.sports.data.models.MiveVio
 import com.quavalia.sports.data.models.enums.SquadType
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
@@ -30,10 +37,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SquadListFragment : androidx.fragment.app.Fragment() {
 
     private val mainViewModel by sharedViewModel<MainViewModel>()
-    private val squadViewModel by viewModel<SquadListViewModel>()
+    val squadViewModel by viewModel<SquadListViewModel>()
     private lateinit var playerListener: PlayerClickListener
-    private lateinit var lineupAdapter: SquadListAdapter
-    private lateinit var benchAdapter: SquadListAdapter
+    lateinit var lineupAdapter: SquadListAdapter
+    lateinit var benchAdapter: SquadListAdapter
     private var fixtureId: Long = 0
     private var seasonId: Long = 0
 
@@ -151,14 +158,14 @@ class SquadListFragment : androidx.fragment.app.Fragment() {
         squadViewModel.bench.observe(viewLifecycleOwner, BenchStateObserver(this))
         // Assigned after all observers are registered, so the squad collection reference reaches
         // the SquadQueryObserver. The path is seasons/{seasonId}/fixtures/{fixtureId}/squad.
-        mainViewModel.favoriteDeleteRequest.value =
+        mainViewModel.favoriteDeleteRequest.setQuery(
             mainViewModel
                 .firestore
                 .collection("seasons")
                 .document(seasonId.toString())
                 .collection("fixtures")
                 .document(fixtureId.toString())
-                .collection("squad")
+                .collection("squad"))
     }
 
     /**
@@ -196,9 +203,11 @@ class SquadListFragment : androidx.fragment.app.Fragment() {
         }
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     fun setChipText(
         chip: Chip,
-        name: String,
+        name: String?,
         letter: String,
     ) {
         // Fills the text_followed_by_parentheses string with the name and the letter, in that
