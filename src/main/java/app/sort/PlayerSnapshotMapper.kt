@@ -77,8 +77,10 @@ object PlayerSnapshotMapper {
     }
 
     /** A squad member of a team, with its stats for the season. */
+    // The first field, named seasonId, is what the squad rows key on and open as the player id,
+    // so it holds the member's player id.
     internal fun toPlayerSeason(member: Map<String, Any?>, seasonId: Long) = PlayerSeason(
-        seasonId, member.long("appearences"), member.long("lineups"), member.bool("captain"), member.long("minutes"),
+        member.long("player_id") ?: 0L, member.long("appearences"), member.long("lineups"), member.bool("captain"), member.long("minutes"),
         member.long("number"), member.long("substitute_in"), member.long("substitute_out"),
         member.long("substitutes_on_bench"), member.fields("shots")?.long("shots_total"),
         member.fields("shots")?.long("shots_on_target"), member.long("goals"), member.long("goals_conceded"),

@@ -69,6 +69,24 @@ class FixturePageTest {
     }
 
     @Test
+    fun teamAndPlayerTapsOpenTheirPages() {
+        val activity = openLiveFixture()
+        activity.findViewById<View>(R.id.constraintLayout_fixture_get_visitor_team).performClick()
+        AppDriver.settle()
+        assertEquals(R.id.teamGetFragment, destination(activity))
+        assertEquals("Scotland", activity.findViewById<TextView>(R.id.textView_team_get_name).text.toString())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.settle()
+        activity.findViewById<ViewPager2>(R.id.viewPager_fixture_get).currentItem = 1
+        AppDriver.settle()
+        activity.findViewById<RecyclerView>(R.id.recyclerView_squad_list_lineup).getChildAt(0).performClick()
+        AppDriver.settle()
+        assertEquals(R.id.playerGetFragment, destination(activity))
+        assertEquals("Leon Stone", activity.findViewById<TextView>(R.id.textView_player_get_name).text.toString())
+    }
+
+    @Test
     fun knockOutTileOpensTheFixturePage() {
         val activity = AppDriver.start()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_dashboard

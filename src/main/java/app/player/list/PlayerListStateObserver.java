@@ -4,12 +4,12 @@ import com.quavalia.sports.app.scores.ui.player.list.PlayerListFragment;
 
 import app.scores.ui.team.state.TeamState;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Toggles the progress indicator from team loading state; other states are ignored.
  */
-public final class PlayerListStateObserver<T> implements Observer {
+public final class PlayerListStateObserver implements Observer<Object> {
     public final PlayerListFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class PlayerListStateObserver<T> implements Observer {
         TeamState state = (TeamState) o;
         if (state instanceof TeamState.Loading) {
             // Loading goes through the default-argument helper; Idle passes false directly.
-            PlayerListFragment.updateProgressVisibility$default(fragment, false, 1);
+            fragment.updateProgressVisibility(true);
         } else if (state instanceof TeamState.Idle) {
             fragment.updateProgressVisibility(false);
         }

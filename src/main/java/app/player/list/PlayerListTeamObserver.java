@@ -1,19 +1,19 @@
 package app.player.list;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.quavalia.sports.app.scores.ui.player.list.PlayerListFragment;
-import com.quavalia.sports.app.scores.ui.player.list.viewmodel.PlayerListViewModel$fetchPlayerList$1;
 import com.quavalia.sports.data.models.Team;
-import com.google.android.material.R$style;
 
 import app.scores.ui.team.state.TeamDetailState;
-import app.scores.ui.team.state.TeamViewModel;
+import com.quavalia.sports.app.scores.ui.player.list.viewmodel.PlayerListViewModel;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Once team details arrive, starts fetching that team's players; errors are reported.
  */
-public final class PlayerListTeamObserver<T> implements Observer {
+public final class PlayerListTeamObserver implements Observer<Object> {
     public final PlayerListFragment fragment;
 
     @Override
@@ -21,13 +21,13 @@ public final class PlayerListTeamObserver<T> implements Observer {
         TeamDetailState teamDetailState = (TeamDetailState) o;
         if (teamDetailState instanceof TeamDetailState.Data) {
             fragment.updateTextVisibility(false);
-            TeamViewModel viewModel = fragment.getPlayerListViewModel();
+            PlayerListViewModel viewModel = fragment.getPlayerListViewModel();
             Team team = ((TeamDetailState.Data) teamDetailState).team;
             // Loads the team's players in the view model's scope
-            R$style.j1(h.n.a.j(viewModel), null, 0, new PlayerListViewModel$fetchPlayerList$1(viewModel, team, null), 3, null);
+            viewModel.fetchPlayerList(team);
         } else if (teamDetailState instanceof TeamDetailState.Error) {
-            PlayerListFragment.updateTextVisibility$default(fragment, false, 1);
-            R$style.I0(f.e.d.z.a.a).a(((TeamDetailState.Error) teamDetailState).exception);
+            fragment.updateTextVisibility(true);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((TeamDetailState.Error) teamDetailState).exception);
         }
     }
 

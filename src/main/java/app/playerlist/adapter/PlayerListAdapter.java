@@ -24,10 +24,10 @@ import app.stats.goal.GoalAdapter;
 import app.ui.helpers.StringHelpers;
 import app.ui.placeholder.holder.PlaceholderViewHolder;
 
-import f.c.a.RequestBuilder;
-import f.c.a.RequestManager;
-import f.c.a.l.n.DiskCacheStrategy;
-import f.c.a.p.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +60,11 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Player imagePlayer = season.player;
             // A null image path falls back to the person icon set by g below.
             RequestBuilder<Drawable> playerImageRequest = playerRequests.load(imagePlayer != null ? imagePlayer.imagePath : null);
-            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.a;
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
             RequestBuilder<Drawable> playerImage = playerImageRequest.apply(RequestOptions.diskCacheStrategyOf(cacheStrategy))
-                    .K(0.2F)
-                    .n(100)
-                    .g(R.drawable.ic_baseline_person_24);
+                    .thumbnail(0.2F)
+                    .override(100)
+                    .error(R.drawable.ic_baseline_person_24);
             playerImage.into((ImageView) playerHolder.itemView.findViewById(R.id.imageView_item_list_player_image_path));
 
             TextView numberView = (TextView) playerHolder.itemView.findViewById(R.id.textView_item_list_player_number);
@@ -79,13 +79,13 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (teamPlayer != null) {
                 Team team = teamPlayer.team;
                 if (team != null) {
-                    teamImagePath = team.imagePath;
+                    teamImagePath = team.logoPath;
                 }
             }
             RequestBuilder<Drawable> teamLogo = teamRequests.load(teamImagePath)
                     .apply(RequestOptions.diskCacheStrategyOf(cacheStrategy))
-                    .K(0.2F)
-                    .n(100);
+                    .thumbnail(0.2F)
+                    .override(100);
             teamLogo.into((ImageView) playerHolder.itemView.findViewById(R.id.imageView_item_list_player_team_logo_path));
 
             Long shotsOnTargetValue = season.shotsOnTarget;
@@ -133,10 +133,10 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
             nameView.setText(coach.fullName);
             RequestBuilder<Drawable> coachImage = StringHelpers.getRequestManager(coachHolder.itemView, "itemView")
                     .load(coach.imagePath)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
-                    .K(0.2F)
-                    .n(100)
-                    .g(R.drawable.ic_baseline_person_24);
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .thumbnail(0.2F)
+                    .override(100)
+                    .error(R.drawable.ic_baseline_person_24);
             coachImage.into((AppCompatImageView) coachHolder.itemView.findViewById(R.id.imageView_item_list_coach_image));
         }
     }

@@ -13,9 +13,11 @@ import com.quavalia.sports.data.models.Trophy;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import f.c.a.c;
-import f.c.a.l.n.i_2;
-import f.c.a.p.f_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +62,16 @@ public final class TrophyAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(glideView, "itemView");
         // The trophy icon serves both while the image loads and when it fails, so a missing league
         // image still shows a usable picture.
-        f.c.a.g_2 requestBuilder = ((f.c.a.g_2) ((f.c.a.g_2) ((f.c.a.g_2) c.d(glideView.getContext()).p(imageUrl).p(R.drawable.ic_baseline_emoji_events_black_filled_192dp)).g(R.drawable.ic_baseline_emoji_events_black_filled_192dp)).n(500)).a(f_2.z(i_2.a));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(glideView.getContext()).load(imageUrl).placeholder(R.drawable.ic_baseline_emoji_events_black_filled_192dp).error(R.drawable.ic_baseline_emoji_events_black_filled_192dp).override(500).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
         View imageHost = trophyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(imageHost, "itemView");
-        requestBuilder.F((AppCompatImageView) imageHost.findViewById(R.id.imageView_item_list_trophy_image));
+        requestBuilder.into((AppCompatImageView) imageHost.findViewById(R.id.imageView_item_list_trophy_image));
         View cardHost = trophyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(cardHost, "itemView");
-        ((MaterialCardView) cardHost.findViewById(R.id.materialCardView_item_list_trophy)).setCardBackgroundColor(h.i.c.a.c(trophyViewHolder.itemView.getContext(), trophy.status.backgroundColorRes()));
+        ((MaterialCardView) cardHost.findViewById(R.id.materialCardView_item_list_trophy)).setCardBackgroundColor(androidx.core.content.ContextCompat.getColorStateList(trophyViewHolder.itemView.getContext(), trophy.status.getAlphaColorRes()));
         View colorHost = trophyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(colorHost, "itemView");
-        int accentColor = h.i.c.a.b(colorHost.getContext(), trophy.status.contentColorRes());
+        int accentColor = androidx.core.content.ContextCompat.getColor(colorHost.getContext(), trophy.status.getColorRes());
         View strokeHost = trophyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(strokeHost, "itemView");
         MaterialCardView cardView = (MaterialCardView) strokeHost.findViewById(R.id.materialCardView_item_list_trophy);
@@ -89,7 +91,7 @@ public final class TrophyAdapter extends RecyclerView.Adapter {
         View statusHost = trophyViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(statusHost, "itemView");
         // The title reads as the league name followed by the localized status name in parentheses.
-        titleView.setText(context.getString(R.string.text_followed_by_parentheses, trophy.league, statusHost.getContext().getString(trophy.status.nameRes())));
+        titleView.setText(context.getString(R.string.text_followed_by_parentheses, trophy.league, statusHost.getContext().getString(trophy.status.getLabelRes())));
         // The cast truncates, so a count above the int range wraps around before it picks the
         // plural form.
         int timesInt = (int) trophy.times;

@@ -1,20 +1,18 @@
 package app.player.stats.observer;
 
 import com.quavalia.sports.app.scores.ui.player.get.stats.PlayerStatsGetFragment;
-import com.quavalia.sports.app.scores.ui.player.get.stats.viewmodel.PlayerStatsGetViewModel$fetchPlayerFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.data.firestore.FirestoreState;
 import app.player.stats.state.PlayerStatsGetViewModel;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows progress for the Firestore loading states and hands a loaded
  * document to the view model
  */
-public final class PlayerStatsEventObserver<T> implements Observer {
+public final class PlayerStatsEventObserver implements Observer<Object> {
     /**
      * Holds the fragment strongly, so this observer should be registered with the fragment's
      * lifecycle.
@@ -31,12 +29,11 @@ public final class PlayerStatsEventObserver<T> implements Observer {
         if (!(state instanceof FirestoreState.LoadingState) && !(state instanceof FirestoreState.ClearedState)) {
             if (!(state instanceof FirestoreState.IdleState) && !(state instanceof FirestoreState.RefreshingState)) {
                 if (state instanceof FirestoreState.DocumentState) {
-                    PlayerStatsGetViewModel m = (PlayerStatsGetViewModel)this.fragment.playerStatsViewModel$delegate.getValue();
+                    PlayerStatsGetViewModel m = this.fragment.getPlayerStatsViewModel();
                     DocumentSnapshot snapshot = ((FirestoreState.DocumentState)state).document;
                     // Parsing runs as a coroutine in the view model's scope, so it is cancelled
                     // when the view model is cleared.
-                    R$style.j1(h.n.a.j(m), null, 0,
-                            new PlayerStatsGetViewModel$fetchPlayerFromSnapshot$1(m, snapshot, "1326", null), 3, null);
+                    m.fetchPlayerFromSnapshot(snapshot, "1326");
                 } else if (state instanceof FirestoreState.ErrorState) {
                     // On error the spinner is left as it was; only league selection is turned off.
                     this.fragment.setLeagueEnabled(false);

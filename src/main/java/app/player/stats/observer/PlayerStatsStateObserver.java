@@ -1,5 +1,7 @@
 package app.player.stats.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
@@ -9,11 +11,10 @@ import com.quavalia.sports.app.scores.ui.player.get.stats.PlayerStatsGetFragment
 import com.quavalia.sports.data.models.League;
 import com.quavalia.sports.data.models.Player;
 import com.quavalia.sports.data.models.Season;
-import com.google.android.material.R$style;
 
 import app.player.stats.state.PlayerStatsState;
 
-import h.q.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +24,7 @@ import java.util.Map;
 /**
  * Fills the league dropdown from loaded stats and binds seasons for the first league.
  */
-public final class PlayerStatsStateObserver<T> implements Observer {
+public final class PlayerStatsStateObserver implements Observer<Object> {
     public final PlayerStatsGetFragment fragment;
 
     @Override
@@ -44,7 +45,7 @@ public final class PlayerStatsStateObserver<T> implements Observer {
                 fragment.setLeagueEnabled(true);
                 // Names are built in the same order as leagues, so a dropdown index maps straight
                 // back to its League.
-                List<String> leagueNames = new ArrayList<>(R$style.J(leagues, 10));
+                List<String> leagueNames = new ArrayList<>(leagues.size());
                 Iterator<League> iterator = leagues.iterator();
 
                 while(iterator.hasNext()) {
@@ -54,13 +55,13 @@ public final class PlayerStatsStateObserver<T> implements Observer {
 
                 // The numeric layout is the platform's simple list item resource for the adapter
                 // rows.
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.A0(), 17367043, leagueNames);
-                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setAdapter(adapter);
-                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setOnItemClickListener(new LeagueSelectedListener(fragment, leagues, player, mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId));
-                ((AppCompatAutoCompleteTextView)fragment._$_findCachedViewById(R.id.autoCompleteTextView_player_stats_get_leagues)).setText((CharSequence) k.e.c.c(leagueNames), false);
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireContext(), 17367043, leagueNames);
+                ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setAdapter(adapter);
+                ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setOnItemClickListener(new LeagueSelectedListener(fragment, leagues, player, mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId));
+                ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setText((CharSequence) kotlin.collections.CollectionsKt.first(leagueNames), false);
                 // Binds seasons for the same first league whose name was just shown, so text and
                 // season list agree.
-                fragment.bindSeasons(player, k.e.c.c(leagues), mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId);
+                fragment.bindSeasons(player, kotlin.collections.CollectionsKt.first(leagues), mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId);
             } else {
                 fragment.setLeagueEnabled(false);
             }
@@ -68,7 +69,7 @@ public final class PlayerStatsStateObserver<T> implements Observer {
             this.fragment.setLeagueEnabled(false);
             // The exception is reported as well as disabling the dropdown, so failures are not
             // lost silently.
-            R$style.I0(f.e.d.z.a.a).a(((PlayerStatsState.Error)data).error);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((PlayerStatsState.Error)data).error);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.models.Fixture;
 
-import h.s.m_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Navigation from the team screen to a fixture, carrying the fixture object and its ids.
  */
-public final class ActionTeamGetFragmentToFixtureGetFragment implements m_2 {
+public final class ActionTeamGetFragmentToFixtureGetFragment implements NavDirections {
     public final Fixture fixture;
     public final long fixtureId;
     public final long seasonId;
@@ -28,7 +28,7 @@ public final class ActionTeamGetFragmentToFixtureGetFragment implements m_2 {
 
     // Navigation arguments.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is tried first; if Fixture is neither Parcelable nor Serializable the fixture
         // is silently left out of the bundle.
@@ -45,7 +45,7 @@ public final class ActionTeamGetFragmentToFixtureGetFragment implements m_2 {
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_teamGetFragment_to_fixtureGetFragment;
     }
 

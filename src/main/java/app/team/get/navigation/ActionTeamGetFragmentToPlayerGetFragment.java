@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 
-import h.s.m_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the team screen to a player, carrying only the player id.
  */
-public final class ActionTeamGetFragmentToPlayerGetFragment implements m_2 {
+public final class ActionTeamGetFragmentToPlayerGetFragment implements NavDirections {
     public final long playerId;
 
     /**
@@ -26,7 +26,7 @@ public final class ActionTeamGetFragmentToPlayerGetFragment implements m_2 {
 
     // Navigation arguments.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putLong("playerId", playerId);
         return result;
@@ -34,7 +34,7 @@ public final class ActionTeamGetFragmentToPlayerGetFragment implements m_2 {
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_teamGetFragment_to_playerGetFragment;
     }
 

@@ -4,24 +4,21 @@ import app.favorites.result.FavoriteTeamsResult;
 
 import com.quavalia.sports.app.scores.ui.team.get.TeamGetFragment;
 import com.quavalia.sports.app.scores.ui.team.get.viewmodel.TeamGetViewModel;
-import com.quavalia.sports.app.scores.ui.team.get.viewmodel.TeamGetViewModel$fetchFavoriteTeamListFromQueryState$1;
-import com.google.android.material.R$style;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each favorite-teams result to the team view model, which handles it in a coroutine in its
  * own scope.
  */
-public final class FavoriteTeamQueryObserver<T> implements t {
+public final class FavoriteTeamQueryObserver implements Observer<Object> {
     public final TeamGetFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FavoriteTeamsResult state = (FavoriteTeamsResult) o;
-        TeamGetViewModel viewModel = (TeamGetViewModel) fragment.teamViewModel.getValue();
-        R$style.j1(h.n.a.j(viewModel), null, 0,
-                new TeamGetViewModel$fetchFavoriteTeamListFromQueryState$1(viewModel, state, null), 3, null);
+        TeamGetViewModel viewModel = fragment.getTeamViewModel();
+        viewModel.fetchFavoriteTeamListFromQueryState(state);
     }
 
     public FavoriteTeamQueryObserver(TeamGetFragment fragment) {

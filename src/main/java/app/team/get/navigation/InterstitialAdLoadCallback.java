@@ -4,26 +4,26 @@ import android.util.Log;
 
 import com.quavalia.sports.app.scores.ui.team.get.TeamGetFragment;
 
-import f.e.b.b.a.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the fragment's interstitial ad reference in sync with the latest load attempt.
  */
-public final class InterstitialAdLoadCallback extends f.e.b.b.a.v.b {
+public final class InterstitialAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final TeamGetFragment fragment;
 
     // Called when the ad failed to load.
     @Override
-    public void a(j_2 adError) {
-        Log.d("InterstitialAd", adError.b_3);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("InterstitialAd", adError.getMessage());
         // A failed load clears any earlier ad, so a stale ad is never shown.
         fragment.interstitialAd = null;
     }
 
     // Called when the ad was loaded.
     @Override
-    public void b(Object o) {
-        f.e.b.b.a.v.a interstitialAd = (f.e.b.b.a.v.a) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // The interstitialAd reference will be null until an ad is loaded.
         fragment.interstitialAd = interstitialAd;
     }

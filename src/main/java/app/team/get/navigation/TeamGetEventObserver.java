@@ -1,21 +1,22 @@
 package app.team.get.navigation;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import app.scores.ui.team.get.state.FavoriteTeamState;
 
 import com.quavalia.sports.app.scores.ui.team.get.TeamGetFragment;
-import com.google.android.material.R$style;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies favorite-team state to the screen: data rebinds the team, an error is reported, and
  * other states only refresh the menu.
  */
-public final class TeamGetEventObserver<T> implements t {
+public final class TeamGetEventObserver implements Observer<Object> {
     public final TeamGetFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FavoriteTeamState state = (FavoriteTeamState) o;
         if (state instanceof FavoriteTeamState.Data) {
             TeamGetFragment fragment = this.fragment;
@@ -23,11 +24,11 @@ public final class TeamGetEventObserver<T> implements t {
             fragment.bindTeamDetails();
         } else if (state instanceof FavoriteTeamState.Error) {
             // Reports the exception to Crashlytics
-            R$style.I0(f.e.d.z.a.a).a(((FavoriteTeamState.Error) state).exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FavoriteTeamState.Error) state).exception);
         }
 
         // Invalidate menu in either case
-        this.fragment.z0().invalidateOptionsMenu();
+        this.fragment.requireActivity().invalidateOptionsMenu();
     }
 
     public TeamGetEventObserver(TeamGetFragment fragment) {

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Arguments for the team screen; a missing id reads as 0 and a missing team as null.
  */
-public final class TeamGetFragmentArgs implements h.s.d {
+public final class TeamGetFragmentArgs implements androidx.navigation.NavArgs {
     public final long teamId;
     public final long seasonId;
     public final Team team;

@@ -17,13 +17,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Logs a screen view for each tab the user selects, with the first tab as the squad page.
  */
-public final class TeamPageChangeCallback extends ViewPager2.e {
+public final class TeamPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final TeamGetFragment fragment;
     public final PlayerTrophyPagerAdapter pagerAdapter;
 
     // Called when a page is selected.
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         Fragment fragment;
         // Every position other than 0 maps to the trophies page.
         if (position != 0) {
@@ -33,17 +33,17 @@ public final class TeamPageChangeCallback extends ViewPager2.e {
         } else {
             fragment = new PlayerListFragment();
         }
-        Context context = this.fragment.A0();
+        Context context = this.fragment.requireContext();
         String simpleName = fragment.getClass().getSimpleName();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString("screen_class", simpleName);
         bundle.putString("screen_name", simpleName);
-        instance.a("screen_view", bundle);
+        instance.logEvent("screen_view", bundle);
 
         /* Opening the trophies page asks for the app review flow. */
         if (fragment instanceof TrophyListFragment) {
-            this.fragment.getMainViewModel().requestToLaunchAppReviewFlow(ReviewFlowType.TEAM_TROPHIES);
+            this.fragment.getMainViewModel().getReviewInfo(ReviewFlowType.TEAM_TROPHIES);
         }
     }
 
@@ -54,8 +54,8 @@ public final class TeamPageChangeCallback extends ViewPager2.e {
     }
 
     @Override
-    public void a(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 }

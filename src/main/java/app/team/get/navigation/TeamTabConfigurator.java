@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
  * Titles the team tabs, matching the page callback: position 0 is the squad, every other position
  * is trophies.
  */
-public final class TeamTabConfigurator implements f.e.b.c.a0.e.b {
+public final class TeamTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final TeamGetFragment fragment;
 
     public TeamTabConfigurator(TeamGetFragment fragment) {
@@ -17,8 +17,8 @@ public final class TeamTabConfigurator implements f.e.b.c.a0.e.b {
 
     // Sets the tab title for the given position.
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int title = position != 0 ? R.string.trophies : R.string.squad;
-        tab.a(fragment.I(title));
+        tab.setText(fragment.getString(title));
     }
 }

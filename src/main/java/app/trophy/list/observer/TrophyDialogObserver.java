@@ -1,17 +1,18 @@
 package app.trophy.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.lifecycle.Observer;
 
 import app.result.state.PlayerResult;
 
 import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
-import com.google.android.material.R$style;
 
 /**
  * On a loaded player, requests trophies for that player's leagues; on an error, shows the error
  * view and reports the exception.
  */
-public final class TrophyDialogObserver<T> implements Observer {
+public final class TrophyDialogObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyDialogObserver(TrophyListFragment trophyListFragment) {
@@ -22,10 +23,10 @@ public final class TrophyDialogObserver<T> implements Observer {
     public final void onChanged(Object o) {
         PlayerResult playerResult = (PlayerResult) o;
         if (playerResult instanceof PlayerResult.Data) {
-            this.fragment.getTrophyListViewModel().fetchTrophyList(((PlayerResult.Data) playerResult).player.leagueIds, "1326");
+            this.fragment.getTrophyListViewModel().fetchTrophyList(((PlayerResult.Data) playerResult).player.trophies, "1326");
         } else if (playerResult instanceof PlayerResult.Error) {
-            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
-            R$style.I0(f.e.d.z.a.a).a(((PlayerResult.Error) playerResult).exception);
+            this.fragment.setEmptyVisible(true);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((PlayerResult.Error) playerResult).exception);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.trophy.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -9,7 +11,6 @@ import app.trophy.list.TrophyAdapter;
 
 import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
 import com.quavalia.sports.data.models.Trophy;
-import com.google.android.material.R$style;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies trophy results to the fragment's adapter; a Loading result calls the same error-view
  * helper as an Error result.
  */
-public final class TrophyListObserver<T> implements Observer {
+public final class TrophyListObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyListObserver(TrophyListFragment trophyListFragment) {
@@ -31,7 +32,7 @@ public final class TrophyListObserver<T> implements Observer {
     public final void onChanged(Object o) {
         TrophyResult trophyResult = (TrophyResult) o;
         if (trophyResult instanceof TrophyResult.Loading) {
-            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
         } else if (trophyResult instanceof TrophyResult.Data) {
             this.fragment.setEmptyVisible(false);
             TrophyAdapter trophyAdapter = this.fragment.adapter;
@@ -48,8 +49,8 @@ public final class TrophyListObserver<T> implements Observer {
             // positions.
             result.dispatchUpdatesTo(trophyAdapter);
         } else if (trophyResult instanceof TrophyResult.Error) {
-            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
-            R$style.I0(f.e.d.z.a.a).a(((TrophyResult.Error) trophyResult).exception);
+            this.fragment.setEmptyVisible(true);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((TrophyResult.Error) trophyResult).exception);
         }
     }
 }

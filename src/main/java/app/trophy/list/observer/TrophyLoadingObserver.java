@@ -9,7 +9,7 @@ import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
 /**
  * Maps team loading states to fragment views; states other than Idle and Loading change nothing.
  */
-public final class TrophyLoadingObserver<T> implements Observer {
+public final class TrophyLoadingObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyLoadingObserver(TrophyListFragment trophyListFragment) {
@@ -20,7 +20,7 @@ public final class TrophyLoadingObserver<T> implements Observer {
     public final void onChanged(Object o) {
         TeamLoadState teamLoadState = (TeamLoadState) o;
         if (teamLoadState instanceof TeamLoadState.Idle) {
-            TrophyListFragment.setLoadingVisible$default(this.fragment, false, 1);
+            this.fragment.setProgressVisible(true);
             return;
         }
         if (teamLoadState instanceof TeamLoadState.Loading) {

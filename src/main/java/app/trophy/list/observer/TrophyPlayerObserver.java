@@ -1,13 +1,13 @@
 package app.trophy.list.observer;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import androidx.lifecycle.Observer;
 
 import app.data.firestore.FirestoreState;
 
 import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
 import com.quavalia.sports.app.scores.ui.trophy.list.viewmodel.TrophyListViewModel;
-import com.quavalia.sports.app.scores.ui.trophy.list.viewmodel.TrophyListViewModel$fetchPlayerFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Objects;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to the Firestore player document state: loading and cleared show the loading view, idle
  * and refreshing hide progress, a document starts a player fetch, an error shows the error view.
  */
-public final class TrophyPlayerObserver<T> implements Observer {
+public final class TrophyPlayerObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyPlayerObserver(TrophyListFragment trophyListFragment) {
@@ -29,7 +29,7 @@ public final class TrophyPlayerObserver<T> implements Observer {
     public final void onChanged(Object o) {
         FirestoreState firestoreState = (FirestoreState) o;
         if ((firestoreState instanceof FirestoreState.LoadingState) || (firestoreState instanceof FirestoreState.ClearedState)) {
-            TrophyListFragment.setLoadingVisible$default(this.fragment, false, 1);
+            this.fragment.setProgressVisible(true);
         } else if ((firestoreState instanceof FirestoreState.IdleState) || (firestoreState instanceof FirestoreState.RefreshingState)) {
             this.fragment.setProgressVisible(false);
         } else if (firestoreState instanceof FirestoreState.DocumentState) {
@@ -40,12 +40,12 @@ public final class TrophyPlayerObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(document, "documentSnapshot");
             // Launches the fetch in the view model's coroutine scope so it follows that view
             // model's lifetime rather than the fragment's.
-            R$style.j1(h.n.a.j(trophyListViewModel), null, 0, new TrophyListViewModel$fetchPlayerFromSnapshot$1(trophyListViewModel, document, null), 3, null);
+            trophyListViewModel.fetchPlayerFromSnapshot(document);
         } else if (firestoreState instanceof FirestoreState.ErrorState) {
-            TrophyListFragment.setErrorVisible$default(this.fragment, false, 1);
+            this.fragment.setEmptyVisible(true);
             // Reports the error after the error view is shown; the UI change does not depend on
             // the report.
-            R$style.I0(f.e.d.z.a.a).a(((FirestoreState.ErrorState) firestoreState).error);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FirestoreState.ErrorState) firestoreState).error);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
  * Maps trophy loading states to the fragment's loading and progress views; other states are
  * ignored.
  */
-public final class TrophyPresenceObserver<T> implements Observer {
+public final class TrophyPresenceObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyPresenceObserver(TrophyListFragment trophyListFragment) {
@@ -21,7 +21,7 @@ public final class TrophyPresenceObserver<T> implements Observer {
     public final void onChanged(Object o) {
         TrophyLoadState trophyLoadState = (TrophyLoadState) o;
         if (trophyLoadState instanceof TrophyLoadState.Idle) {
-            TrophyListFragment.setLoadingVisible$default(this.fragment, false, 1);
+            this.fragment.setProgressVisible(true);
             return;
         }
         if (trophyLoadState instanceof TrophyLoadState.Loading) {

@@ -9,7 +9,7 @@ import com.quavalia.sports.app.scores.ui.trophy.list.TrophyListFragment;
 /**
  * Maps player loading states to fragment views; other states leave the views as they are.
  */
-public final class TrophyStateObserver<T> implements Observer {
+public final class TrophyStateObserver implements Observer<Object> {
     public final TrophyListFragment fragment;
 
     public TrophyStateObserver(TrophyListFragment trophyListFragment) {
@@ -20,7 +20,7 @@ public final class TrophyStateObserver<T> implements Observer {
     public final void onChanged(Object o) {
         PlayerLoadState playerLoadState = (PlayerLoadState) o;
         if (playerLoadState instanceof PlayerLoadState.Idle) {
-            TrophyListFragment.setLoadingVisible$default(this.fragment, false, 1);
+            this.fragment.setProgressVisible(true);
             return;
         }
         if (playerLoadState instanceof PlayerLoadState.Loading) {

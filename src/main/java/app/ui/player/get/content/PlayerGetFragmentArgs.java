@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation arguments for the player screen, holding only the player id.
  */
-public final class PlayerGetFragmentArgs implements h.s.d {
+public final class PlayerGetFragmentArgs implements androidx.navigation.NavArgs {
    public final long playerId;
 
    public static final PlayerGetFragmentArgs fromBundle(Bundle bundle) {

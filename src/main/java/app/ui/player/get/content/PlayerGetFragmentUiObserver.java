@@ -1,5 +1,7 @@
 package app.ui.player.get.content;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,19 +12,19 @@ import com.quavalia.sports.app.scores.ui.player.get.PlayerGetFragment;
 import com.quavalia.sports.data.models.Country;
 import com.quavalia.sports.data.models.Player;
 import com.quavalia.sports.data.models.Team;
-import com.google.android.material.R$style;
 
-import app.sports.scores.presentation.screens.ui.player.get.viewmodel.PlayerGetState;
+import app.playerlist.state.PlayerListResult;
 
-import f.c.a.g_2;
-import f.c.a.l.n.i_2;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the player header from a parsed player; failures are only reported.
  */
-public final class PlayerGetFragmentUiObserver<T> implements t {
+public final class PlayerGetFragmentUiObserver implements Observer<Object> {
   public final PlayerGetFragment fragment;
 
   public PlayerGetFragmentUiObserver(PlayerGetFragment fragment) {
@@ -30,17 +32,17 @@ public final class PlayerGetFragmentUiObserver<T> implements t {
   }
 
   @Override
-  public void a(Object o) {
-    PlayerGetState state = (PlayerGetState) o;
-    if (state instanceof PlayerGetState.Success) {
+  public void onChanged(Object o) {
+    PlayerListResult state = (PlayerListResult) o;
+    if (state instanceof PlayerListResult.Success) {
       PlayerGetFragment fragment = this.fragment;
-      Player player = ((PlayerGetState.Success) state).player;
+      Player player = ((PlayerListResult.Success) state).player;
       int index = PlayerGetFragment.initialIndex;
       // Loads at 0.2 thumbnail scale with a 200 ms fade, showing a person icon if the load fails.
-      f.c.a.p.a imageRequest = (g_2) f.c.a.c.d(fragment.requireContext()).p(player.imagePath).K(0.2F).n(200);
-      i_2 cacheStrategy = i_2.a;
-      ((g_2) ((g_2) imageRequest.e(cacheStrategy)).g(R.drawable.ic_baseline_person_24))
-          .F((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image));
+      com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequest = Glide.with(fragment.requireContext()).load(player.imagePath).thumbnail(0.2F).override(200);
+      DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+      imageRequest.diskCacheStrategy(cacheStrategy).error(R.drawable.ic_baseline_person_24)
+          .into((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image));
       // The background prefers the country image, then the team image, then the player image.
       Country country = player.country;
       String backgroundPath;
@@ -49,15 +51,15 @@ public final class PlayerGetFragmentUiObserver<T> implements t {
       if (country == null || (backgroundPath = country.imagePath) == null) {
         Team team = player.team;
         if (team != null) {
-          backgroundPath = team.imagePath;
+          backgroundPath = team.logoPath;
         } else {
           backgroundPath = null;
         }
       }
       // Falls back to the player image, so the background only stays empty if that is null too.
       String backgroundUrl = backgroundPath == null ? player.imagePath : backgroundPath;
-      ((g_2) ((g_2) f.c.a.c.d(fragment.requireContext()).p(backgroundUrl).K(0.2F).n(300)).e(cacheStrategy))
-          .F((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image_background));
+      Glide.with(fragment.requireContext()).load(backgroundUrl).thumbnail(0.2F).override(300).diskCacheStrategy(cacheStrategy)
+          .into((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image_background));
       View nameView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
       Intrinsics.checkNotNullExpressionValue(nameView, "textView_player_get_name");
       // 0 is VISIBLE and 8 is GONE, so a missing name takes no space.
@@ -65,9 +67,9 @@ public final class PlayerGetFragmentUiObserver<T> implements t {
       TextView nameTextView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
       Intrinsics.checkNotNullExpressionValue(nameTextView, "textView_player_get_name");
       nameTextView.setText(player.displayName);
-      ((TextView) fragment.findCachedView(R.id.textView_player_get_position_name)).setText(player.positionType.getKey());
-    } else if (state instanceof PlayerGetState.Failure) {
-      R$style.I0(f.e.d.z.a.a).a(((PlayerGetState.Failure) state).error);
+      ((TextView) fragment.findCachedView(R.id.textView_player_get_position_name)).setText(player.positionType.getLabelRes());
+    } else if (state instanceof PlayerListResult.Failure) {
+      FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((PlayerListResult.Failure) state).error);
     }
   }
 }

@@ -26,11 +26,11 @@ public final class PlayerGetPageChangeListener extends ViewPager2.OnPageChangeCa
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
   @Override
-  public void a(int state) {}
+  public void onPageScrollStateChanged(int state) {}
 
   // Logs a screen view for the selected page.
   @Override
-  public void c(int position) {
+  public void onPageSelected(int position) {
     // Builds a fresh fragment for the position only to read its class name; it is never shown.
     Fragment fragment = this.pagerAdapter.createFragment(position);
     Context context = this.fragment.requireContext();
@@ -52,7 +52,7 @@ public final class PlayerGetPageChangeListener extends ViewPager2.OnPageChangeCa
     analytics.logEvent("screen_view", bundle);
     // Opening the stats page counts toward the review flow.
     if (fragment instanceof PlayerStatsGetFragment) {
-      this.fragment.getMainViewModel().trackReviewFlow(ReviewFlowType.PLAYER_STATS);
+      this.fragment.getMainViewModel().getReviewInfo(ReviewFlowType.PLAYER_STATS);
     }
   }
 

@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerGetTabConfigurator implements f.e.b.c.a0.e.b {
+public final class PlayerGetTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
   public final PlayerGetFragment fragment;
 
   @Override
-  public final void a(TabLayout.Tab tab, int position) {
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
     Intrinsics.checkNotNullParameter(tab, "tab");
     int titleRes;
     switch (position) {
@@ -24,7 +24,7 @@ public final class PlayerGetTabConfigurator implements f.e.b.c.a0.e.b {
         titleRes = R.string.trophies;
     }
 
-    tab.a(this.fragment.getString(titleRes));
+    tab.setText(this.fragment.getString(titleRes));
   }
 
   public PlayerGetTabConfigurator(PlayerGetFragment fragment) {

@@ -1,14 +1,12 @@
 package app.ui.player.get.about.content;
 
 import com.quavalia.sports.app.scores.ui.player.get.about.PlayerAboutGetFragment;
-import com.quavalia.sports.app.scores.ui.player.get.about.viewmodel.PlayerAboutGetViewModel$fetchPlayerFromSnapshot$1;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.data.firestore.FirestoreState;
 import app.player.about.state.PlayerAboutViewModel;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps Firestore load states to progress, content and empty-message visibility, handing documents
  * to the view model.
  */
-public final class PlayerAboutGetFragmentStateObserver<T> implements t {
+public final class PlayerAboutGetFragmentStateObserver implements Observer<Object> {
   public final PlayerAboutGetFragment fragment;
 
   public PlayerAboutGetFragmentStateObserver(PlayerAboutGetFragment fragment) {
@@ -26,7 +24,7 @@ public final class PlayerAboutGetFragmentStateObserver<T> implements t {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     FirestoreState state = (FirestoreState) o;
     if (!(state instanceof FirestoreState.LoadingState) && !(state instanceof FirestoreState.ClearedState)) {
       if (!(state instanceof FirestoreState.IdleState) && !(state instanceof FirestoreState.RefreshingState)) {
@@ -36,8 +34,7 @@ public final class PlayerAboutGetFragmentStateObserver<T> implements t {
           Objects.requireNonNull(viewModel);
           Intrinsics.checkNotNullParameter(document, "documentSnapshot");
           // Parsing is asynchronous; content is shown later by the UI observer on success.
-          R$style.j1(h.n.a.j(viewModel), null, 0,
-              new PlayerAboutGetViewModel$fetchPlayerFromSnapshot$1(viewModel, document, null), 3, null);
+          viewModel.fetchPlayerFromSnapshot(document);
         } else if (state instanceof FirestoreState.ErrorState) {
           PlayerAboutGetFragment fragment = this.fragment;
           int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;

@@ -1,5 +1,7 @@
 package app.ui.player.get.about.content;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -10,14 +12,13 @@ import com.quavalia.sports.app.scores.ui.player.get.about.PlayerAboutGetFragment
 import com.quavalia.sports.data.models.Country;
 import com.quavalia.sports.data.models.Player;
 import com.quavalia.sports.data.models.Team;
-import com.google.android.material.R$style;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.player.about.state.PlayerAboutState;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,7 +35,7 @@ import org.joda.time.base.BasePeriod;
 /**
  * Binds the about section, hiding each field and heading whose value is missing.
  */
-public final class PlayerAboutGetFragmentUiObserver<T> implements t {
+public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> {
   public final PlayerAboutGetFragment fragment;
 
   public PlayerAboutGetFragmentUiObserver(PlayerAboutGetFragment fragment) {
@@ -42,7 +43,7 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
   }
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     PlayerAboutState state = (PlayerAboutState) o;
     if (state instanceof PlayerAboutState.Success) {
       PlayerAboutGetFragment fragment = this.fragment;
@@ -98,12 +99,8 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
         // Whole years elapsed between the birth date and now.
         try {
           // Period from birth to now; e.g. born 05/03/1990 and now 04/03/2020 gives 29, not 30.
-          BasePeriod period = new Period(new DateTime(date), new DateTime());
-          PeriodType periodType = period.n_3;
-          PeriodType staticType = PeriodType.n;
-          int yearsIndex = periodType.r[0];
-          // A period type without a years field yields 0 years.
-          age = String.valueOf(yearsIndex == -1 ? 0 : period.g(yearsIndex));
+          Period period = new Period(new DateTime(date), new DateTime());
+          age = String.valueOf(period.getYears());
         } catch (Exception e) {
           // Any failure hides the age row instead of showing a wrong number.
           age = null;
@@ -129,7 +126,7 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       Team team = player.team;
       boolean hasTeamName = (team != null ? team.name : null) != null;
       boolean hasTeamTwitter = (team != null ? team.twitter : null) != null;
-      boolean hasTeamAbbreviation = (team != null ? team.abbreviation : null) != null;
+      boolean hasTeamAbbreviation = (team != null ? team.shortName : null) != null;
       // Team headings show if any one of the three team fields is present.
       boolean hasTeamInfo = hasTeamName || hasTeamTwitter || hasTeamAbbreviation;
       View teamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_title);
@@ -152,7 +149,7 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       teamTwitterLayout.setVisibility(hasTeamTwitter ? 0 : 8);
       EditText teamAbbreviationText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_abbreviation);
       Team abbreviationTeam = player.team;
-      teamAbbreviationText.setText(abbreviationTeam != null ? abbreviationTeam.abbreviation : null);
+      teamAbbreviationText.setText(abbreviationTeam != null ? abbreviationTeam.shortName : null);
       View teamAbbreviationLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_abbreviation);
       Intrinsics.checkNotNullExpressionValue(teamAbbreviationLayout, "textInputLayout_player_about_get_team_abbreviation");
       teamAbbreviationLayout.setVisibility(hasTeamAbbreviation ? 0 : 8);
@@ -195,7 +192,7 @@ public final class PlayerAboutGetFragmentUiObserver<T> implements t {
       // Failure hides the content and shows the empty message, the reverse of success.
       fragment.setContentVisible(false);
       this.fragment.setEmptyMessageVisible(true);
-      R$style.I0(f.e.d.z.a.a).a(((PlayerAboutState.Failure) state).error);
+      FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((PlayerAboutState.Failure) state).error);
     }
   }
 }

@@ -12,7 +12,14 @@ import app.playerlist.state.PlayerListViewModel
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.material.tabs.TabLayoutMediator
-import kotlinx.android.synthetic.main.fragment_player_get.*
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.gms.ads.AdView
+import com.google.android.material.tabs.TabLayout
+import app.ui.player.get.content.PlayerGetFragmentArgs
+import app.ui.player.get.content.PlayerGetFragmentStateObserver
+import app.ui.player.get.content.PlayerGetFragmentUiObserver
+import app.ui.player.get.content.PlayerGetPageChangeListener
+import app.ui.player.get.content.PlayerGetTabConfigurator
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,21 +43,21 @@ class PlayerGetFragment : Fragment() {
      */
     override fun onDestroyView() = super.onDestroyView().also { viewCache?.clear() }
     
-    private val mainViewModel: MainViewModel by sharedViewModel()
-    private val playerViewModel: PlayerListViewModel by viewModel()
+    val mainViewModel: MainViewModel by sharedViewModel()
+    val playerViewModel: PlayerListViewModel by viewModel()
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val playerPagerAdapter = PlayerPagerAdapter(this)
-        viewPager_player_get.adapter = playerPagerAdapter
+        view.findViewById<ViewPager2>(R.id.viewPager_player_get).adapter = playerPagerAdapter
         // Keeps up to three pages on each side of the current one alive, so switching nearby tabs
         // does not rebuild them.
-        viewPager_player_get.offscreenPageLimit = 3
-        TabLayoutMediator(tabLayout_player_get, viewPager_player_get,
+        view.findViewById<ViewPager2>(R.id.viewPager_player_get).offscreenPageLimit = 3
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.tabLayout_player_get), view.findViewById<ViewPager2>(R.id.viewPager_player_get),
             PlayerGetTabConfigurator(this)).attach()
-        viewPager_player_get.registerOnPageChangeCallback(
+        view.findViewById<ViewPager2>(R.id.viewPager_player_get).registerOnPageChangeCallback(
             PlayerGetPageChangeListener(this, playerPagerAdapter))
         val adRequest = AdRequest.Builder().build()
-        adView_player_get.loadAd(adRequest)
+        view.findViewById<AdView>(R.id.adView_player_get).loadAd(adRequest)
         // Both observers are bound to viewLifecycleOwner, so they stop with the view rather than
         // the fragment and are not duplicated when the view is recreated.
         mainViewModel.favoriteTeamsRequest.observe(viewLifecycleOwner,
@@ -63,6 +70,6 @@ class PlayerGetFragment : Fragment() {
             mainViewModel.firestore.collection("players").document(playerId.toString())
         // Setting the value after the observers are registered makes the state observer receive
         // this player reference.
-        mainViewModel.favoriteTeamsRequest.value = playerReference
+        mainViewModel.favoriteTeamsRequest.setDocumentReference(playerReference)
     }
 }

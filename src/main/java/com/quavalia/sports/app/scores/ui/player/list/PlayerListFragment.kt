@@ -11,14 +11,20 @@ import app.playerlist.adapter.PlayerClickListener
 import app.playerlist.adapter.PlayerListAdapter
 import com.quavalia.sports.app.scores.ui.player.list.viewmodel.PlayerListViewModel
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
-import kotlinx.android.synthetic.main.fragment_player_list.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.player.list.PlayerListDataObserver
+import app.player.list.PlayerListEventObserver
+import app.player.list.PlayerListFetchObserver
+import app.player.list.PlayerListStateObserver
+import app.player.list.PlayerListTeamObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PlayerListFragment : Fragment() {
 
     private val mainViewModel: MainViewModel by sharedViewModel()
-    private val playerListViewModel: PlayerListViewModel by viewModel()
+    val playerListViewModel: PlayerListViewModel by viewModel()
 
     private lateinit var playerListInteractionListener: PlayerClickListener
     
@@ -65,7 +71,7 @@ class PlayerListFragment : Fragment() {
     fun updateProgressVisibility(visible: Boolean = true) {
         val doesDataExist = adapter.items.isNotEmpty()
 
-        val progressBar = progressBar_player_list
+        val progressBar = requireView().findViewById<View>(R.id.progressBar_player_list)
 
         progressBar.visibility = when {
             doesDataExist -> View.GONE
@@ -79,7 +85,7 @@ class PlayerListFragment : Fragment() {
          // A new adapter is built for every view, so a recreated view starts with no items until
          // the observers deliver data again.
          adapter= PlayerListAdapter(playerListInteractionListener)
-        recyclerView_player_list.adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recyclerView_player_list).adapter = adapter
 
         // All observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
         // while the fragment lives on.
@@ -104,7 +110,7 @@ class PlayerListFragment : Fragment() {
      * Visibility here ignores adapter contents, unlike the progress bar.
      */
     fun updateTextVisibility(visible: Boolean = true) {
-        textView_player_list.apply {
+        requireView().findViewById<TextView>(R.id.textView_player_list).apply {
             visibility = if (visible) View.VISIBLE else View.GONE
         }
     }

@@ -25,14 +25,14 @@ import com.quavalia.sports.app.scores.ui.team.get.viewmodel.TeamGetViewModel
 import app.team.get.navigation.ActionTeamGetFragmentToFixtureGetFragment
 import app.team.get.navigation.ActionTeamGetFragmentToPlayerGetFragment
 import app.team.get.navigation.FavoriteTeamQueryObserver
-import com.quavalia.sports.app.team.get.navigation.TeamInterstitialAdLoadCallback
+import app.team.get.navigation.InterstitialAdLoadCallback as TeamInterstitialAdLoadCallback
 import app.team.get.navigation.TeamGetEventObserver
 import app.team.get.navigation.TeamPageChangeCallback
 import app.team.get.navigation.TeamQueryObserver
 import app.team.get.navigation.TeamTabConfigurator
 import app.team.get.navigation.TeamGetFragmentArgs
 import app.scores.ui.home.pager.PlayerTrophyPagerAdapter
-import com.quavalia.sports.app.ui.navigation.safeNavigate
+import com.quavalia.sports.data.navigation.safeNavigate
 import com.quavalia.sports.data.models.Fixture
 import com.quavalia.sports.data.models.Player
 import com.quavalia.sports.data.models.Team
@@ -55,9 +55,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TeamGetFragment : Fragment(), PlayerClickListener, FixtureClickListener {
 
     private val navArgs: TeamGetFragmentArgs by navArgs()
-    private val mainViewModel: MainViewModel by sharedViewModel()
-    private val teamViewModel: TeamGetViewModel by viewModel()
+    val mainViewModel: MainViewModel by sharedViewModel()
+    val teamViewModel: TeamGetViewModel by viewModel()
+    @JvmField
     var team: Team? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +102,7 @@ class TeamGetFragment : Fragment(), PlayerClickListener, FixtureClickListener {
                 FirebaseAnalytics.getInstance(requireContext()).logEvent(
                     "favorite_team_removed",
                     Bundle().apply {
-                        putString("item_id", currentTeam?.uid.toString())
+                        putString("item_id", currentTeam?.identifier.toString())
                         putString("item_name", currentTeam?.name.toString())
                         putString("content_type", Team::class.java.simpleName)
                     }
@@ -114,7 +116,7 @@ class TeamGetFragment : Fragment(), PlayerClickListener, FixtureClickListener {
                 FirebaseAnalytics.getInstance(requireContext()).logEvent(
                     "favorite_team_added",
                     Bundle().apply {
-                        putString("item_id", currentTeam?.uid.toString())
+                        putString("item_id", currentTeam?.identifier.toString())
                         putString("item_name", currentTeam?.name.toString())
                         putString("content_type", Team::class.java.simpleName)
                     }
@@ -181,11 +183,11 @@ class TeamGetFragment : Fragment(), PlayerClickListener, FixtureClickListener {
 
         // Points the shared request at seasons/{seasonId}/teams/{teamId}. A null id is formatted
         // into the path as the text "null".
-        mainViewModel.newsRequest.value = mainViewModel.firestore
+        mainViewModel.newsRequest.setDocumentReference(mainViewModel.firestore
             .collection("seasons")
             .document("${navArgs.seasonId}")
             .collection("teams")
-            .document("${navArgs.teamId}")
+            .document("${navArgs.teamId}"))
     }
 
     override fun onDestroyView() {
@@ -207,7 +209,7 @@ class TeamGetFragment : Fragment(), PlayerClickListener, FixtureClickListener {
      */
     fun bindTeamDetails() {
         Glide.with(requireContext())
-            .load(team?.logo)
+            .load(team?.logoPath)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .thumbnail(0.2f)
             .override(200)

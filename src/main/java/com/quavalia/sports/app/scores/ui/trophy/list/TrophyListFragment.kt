@@ -26,7 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TrophyListFragment : Fragment() {
 
-    private val adapter = TrophyAdapter()
+    @JvmField
+    val adapter = TrophyAdapter()
     private val mainViewModel: MainViewModel by sharedViewModel<MainViewModel>()
     val trophyListViewModel: TrophyListViewModel by viewModel<TrophyListViewModel>()
 
@@ -80,7 +81,7 @@ class TrophyListFragment : Fragment() {
      * while the list is empty.
      */
     fun setProgressVisible(visible: Boolean = true) {
-        val isListNotEmpty = adapter.currentList.isNotEmpty()
+        val isListNotEmpty = adapter.trophies.isNotEmpty()
         val progress = requireView().findViewById<ProgressBar>(R.id.progressBar_trophy_list)
         if (isListNotEmpty) {
             progress.visibility = View.GONE

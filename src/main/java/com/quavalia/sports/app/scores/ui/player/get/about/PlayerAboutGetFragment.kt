@@ -10,6 +10,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.quavalia.sports.app.scores.eurocup.R
 import app.player.about.state.PlayerAboutViewModel
+import app.ui.player.get.about.content.PlayerAboutGetFragmentStateObserver
+import app.ui.player.get.about.content.PlayerAboutGetFragmentUiObserver
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -24,7 +26,10 @@ class PlayerAboutGetFragment : Fragment() {
     /**
      * Scoped to this fragment, so player state is private to it.
      */
-    private val playerViewModelLazy = viewModel<PlayerAboutViewModel>()
+    @JvmField
+    val playerViewModelLazy = viewModel<PlayerAboutViewModel>()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.player.stats.observer.PlayerStatsEventObserver
 import app.player.stats.observer.PlayerStatsStateObserver
-import app.player.stats.state.PlayerStatsViewModel
+import app.player.stats.state.PlayerStatsGetViewModel as PlayerStatsViewModel
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.models.League
 import com.quavalia.sports.data.models.Player
@@ -47,7 +47,9 @@ class PlayerStatsGetFragment: Fragment() {
     /**
      * Scoped to this fragment, so its state is dropped when the fragment is.
      */
-    private val playerStatsViewModel: PlayerStatsViewModel by viewModel()
+    val playerStatsViewModel: PlayerStatsViewModel by viewModel()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * Both observers are tied to the view lifecycle, so they stop before the view is destroyed and
@@ -193,7 +195,7 @@ class PlayerStatsGetFragment: Fragment() {
     fun showPlayerStats(player: Player, league: League, season: Season) {
         // A stat entry matches only when both its league id and season id equal the chosen ones; a
         // null statsList or null league or season on an entry counts as no match.
-        val stat = player.statsList?.find { the -> the.league?.id == league.id && the.season?.id == season.id}
+        val stat = player.stats?.find { the -> the.league?.id == league.id && the.season?.id == season.id}
         if (stat == null) {
             // No stats for this league and season hides every section and shows the empty message;
             // the individual fields keep whatever they showed before.
@@ -239,7 +241,7 @@ class PlayerStatsGetFragment: Fragment() {
                     }
                 }
             }
-            stat.substitutesIn.also { substituteIn ->
+            stat.substituteIn.also { substituteIn ->
                 if(substituteIn == null) {
                     requireView().findViewById<TextInputLayout>(R.id.textInputLayout_player_stats_get_squad_substitute_in).isVisible = false
                 } else {
@@ -249,7 +251,7 @@ class PlayerStatsGetFragment: Fragment() {
                     }
                 }
             }
-            stat.substitutesOut.also { substituteOut ->
+            stat.substituteOut.also { substituteOut ->
                 if(substituteOut == null) {
                     requireView().findViewById<TextInputLayout>(R.id.textInputLayout_player_stats_get_squad_substitute_out).isVisible = false
                 } else {
@@ -332,7 +334,7 @@ class PlayerStatsGetFragment: Fragment() {
                 }
             }
 
-            stat.yellowRedCards.also { yellowRedCards ->
+            stat.yellowRed.also { yellowRedCards ->
                 if(yellowRedCards == null) {
                     requireView().findViewById<TextInputLayout>(R.id.textInputLayout_player_stats_get_cards_yellowredcards).isVisible = false
                 } else {
