@@ -27,9 +27,9 @@ public abstract class BaseNewsFragment extends Fragment {
     }
 
     @Override
-    public void b0() {
-        // Sets the flag the parent callback would set, then calls the onContentReady hook.
-        this.R_2 = true;
+    public void onDestroyView() {
+        // Runs the parent callback, then calls the onContentReady hook.
+        super.onDestroyView();
         onContentReady();
     }
 

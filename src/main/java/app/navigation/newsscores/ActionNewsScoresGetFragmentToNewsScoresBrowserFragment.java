@@ -6,7 +6,7 @@ import com.quavalia.sports.app.scores.eurocup.R;
 
 import app.ui.helpers.StringHelpers;
 
-import h.s.m_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action that carries one url argument to the browser screen; equal actions share a
  * url.
  */
-public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implements m_2 {
+public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implements NavDirections {
   public final String url;
 
   public ActionNewsScoresGetFragmentToNewsScoresBrowserFragment(String url) {
@@ -24,7 +24,7 @@ public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implem
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The key must match the argument name the destination reads back.
     __result.putString("url", this.url);
@@ -32,7 +32,7 @@ public final class ActionNewsScoresGetFragmentToNewsScoresBrowserFragment implem
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_newsScoresGetFragment_to_newsScoresBrowserFragment;
   }
 

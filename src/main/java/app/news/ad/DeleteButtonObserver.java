@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.news.state.DeleteButtonState;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors DeleteButtonState onto the delete button's enabled flag.
  */
-public final class DeleteButtonObserver<T> implements t<DeleteButtonState> {
+public final class DeleteButtonObserver implements Observer<DeleteButtonState> {
 	public final NewsGetFragment fragment;
 
 	public DeleteButtonObserver(NewsGetFragment fragment) {
@@ -21,7 +21,7 @@ public final class DeleteButtonObserver<T> implements t<DeleteButtonState> {
 	}
 
 	@Override
-	public void a(DeleteButtonState deleteButtonState) {
+	public void onChanged(DeleteButtonState deleteButtonState) {
 		boolean enabled;
 		Button button;
 		if (deleteButtonState instanceof DeleteButtonState.Disabled) {

@@ -8,12 +8,12 @@ import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
 
 import app.ui.news.state.DeleteResult;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a short toast for a failed delete; success and null are ignored.
  */
-public final class DeleteErrorObserver<T> implements t<DeleteResult> {
+public final class DeleteErrorObserver implements Observer<DeleteResult> {
 	public final NewsGetFragment fragment;
 
 	public DeleteErrorObserver(NewsGetFragment fragment) {
@@ -21,7 +21,7 @@ public final class DeleteErrorObserver<T> implements t<DeleteResult> {
 	}
 
 	@Override
-	public void a(DeleteResult deleteResult) {
+	public void onChanged(DeleteResult deleteResult) {
 		if (!(deleteResult instanceof DeleteResult.Success) && (deleteResult instanceof DeleteResult.Failure)) {
 			Context context = fragment.requireContext();
 			// Falls back to the generic error string when the exception has no message.

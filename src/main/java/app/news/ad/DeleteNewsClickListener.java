@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.quavalia.sports.data.models.News;
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
-import com.quavalia.sports.data.ui.news.get.viewmodel.NewsGetViewModel$deleteNews$1;
-import com.google.android.material.R$style;
 
 import app.news.viewmodel.NewsViewModel;
 
@@ -28,6 +26,6 @@ public final class DeleteNewsClickListener implements View.OnClickListener {
 		NewsViewModel newsViewModel = newsGetFragment.getNewsViewModel();
 		String newsId = this.news.newsId;
 		// Launch the delete coroutine in the view model's scope
-		R$style.j1(h.n.a.j(newsViewModel), null, 0, new NewsGetViewModel$deleteNews$1(newsViewModel, newsId, null), 3, null);
+		newsViewModel.deleteNews(newsId);
 	}
 }

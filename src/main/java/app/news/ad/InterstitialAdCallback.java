@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
 
-import f.e.b.b.a.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores the loaded interstitial on the fragment, or clears it on a load error so that clicks open
  * links directly.
  */
-public final class InterstitialAdCallback extends f.e.b.b.a.v.b {
+public final class InterstitialAdCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
 	public final NewsGetFragment fragment;
 
 	public InterstitialAdCallback(NewsGetFragment fragment) {
@@ -18,14 +19,13 @@ public final class InterstitialAdCallback extends f.e.b.b.a.v.b {
 	}
 
 	@Override
-	public void a(j_2 adError) {
-		Log.d("InterstitialAd", adError.b_3);
+	public void onAdFailedToLoad(LoadAdError adError) {
+		Log.d("InterstitialAd", adError.getMessage());
 		fragment.interstitialAd = null;
 	}
 
 	@Override
-	public void b(Object loadedAd) {
-		f.e.b.b.a.v.a interstitialAd = (f.e.b.b.a.v.a) loadedAd;
+	public void onAdLoaded(InterstitialAd interstitialAd) {
 		fragment.interstitialAd = interstitialAd;
 	}
 }

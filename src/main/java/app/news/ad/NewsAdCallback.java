@@ -5,13 +5,13 @@ import android.util.Log;
 import com.quavalia.sports.data.models.News;
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
 
-import f.e.b.b.a.a;
-import f.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callback for one news item, so the article opens whether the ad shows or fails.
  */
-public final class NewsAdCallback extends i_2 {
+public final class NewsAdCallback extends FullScreenContentCallback {
     public final NewsGetFragment fragment;
     public final News news;
 
@@ -21,19 +21,19 @@ public final class NewsAdCallback extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("InterstitialAd", "Ad was dismissed.");
     }
 
     @Override
-    public void b(a adError) {
-        Log.d("InterstitialAd", "Ad failed to show. " + adError.b_3);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("InterstitialAd", "Ad failed to show. " + adError.getMessage());
         // A failed ad must not block the article, so the link still opens.
         fragment.openLink(news.url);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("InterstitialAd", "Ad showed fullscreen content.");
         fragment.openLink(news.url);
         // Cleared so this interstitial is not shown a second time.

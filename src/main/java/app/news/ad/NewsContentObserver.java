@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import app.news.viewmodel.NewsFetchResult;
 import app.utils.Formatters;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 
@@ -19,7 +19,7 @@ import java.util.Collection;
  * Fills the news detail screen from a successful fetch. Failures and null are ignored, so the
  * previous content stays.
  */
-public final class NewsContentObserver<T> implements t<NewsFetchResult> {
+public final class NewsContentObserver implements Observer<NewsFetchResult> {
 	public final NewsGetFragment fragment;
 
 	public NewsContentObserver(NewsGetFragment fragment) {
@@ -27,7 +27,7 @@ public final class NewsContentObserver<T> implements t<NewsFetchResult> {
 	}
 
 	@Override
-	public void a(NewsFetchResult newsFetchResult) {
+	public void onChanged(NewsFetchResult newsFetchResult) {
 		if (newsFetchResult instanceof NewsFetchResult.FetchFailure) return;
 		if (!(newsFetchResult instanceof NewsFetchResult.FetchSuccess)) return;
 		NewsGetFragment newsGetFragment = this.fragment;
@@ -38,10 +38,10 @@ public final class NewsContentObserver<T> implements t<NewsFetchResult> {
 		// The message buttons and the delete button are always hidden here, although their
 		// listeners are still set.
 		materialButton.setVisibility(8);
-		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_release_add)).setOnClickListener(new NewsClickListener(0, newsGetFragment, news));
+		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_release_add)).setOnClickListener(new unnamed.NewsClickListener(0, newsGetFragment, news));
 		MaterialButton materialButton2 = (MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add);
 		materialButton2.setVisibility(8);
-		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add)).setOnClickListener(new NewsClickListener(1, newsGetFragment, news));
+		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add)).setOnClickListener(new unnamed.NewsClickListener(1, newsGetFragment, news));
 		MaterialButton materialButton3 = (MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_delete);
 		materialButton3.setVisibility(8);
 		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_delete)).setOnClickListener(new DeleteNewsClickListener(newsGetFragment, news));
@@ -51,14 +51,14 @@ public final class NewsContentObserver<T> implements t<NewsFetchResult> {
 		ImageView imageView = (ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_thumbnail_content_url);
 		// Hidden when there is no thumbnail URL, but the load is still issued with the null URL.
 		imageView.setVisibility(thumbnailUrl != null ? 0 : 8);
-		f.c.a.p.a thumbnailRequest = f.c.a.c.d(newsGetFragment.requireContext()).p(thumbnailUrl);
-		f.c.a.l.n.i_2 cacheStrategy = f.c.a.l.n.i_2.a;
-		((f.c.a.g_2) thumbnailRequest.e(cacheStrategy)).F((ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_thumbnail_content_url));
+		com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> thumbnailRequest = com.bumptech.glide.Glide.with(newsGetFragment.requireContext()).load(thumbnailUrl);
+		com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+		thumbnailRequest.diskCacheStrategy(cacheStrategy).into((ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_thumbnail_content_url));
 		String imageUrl = news.imageContentUrl;
 		ImageView imageView2 = (ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_content_url);
 		imageView2.setVisibility(imageUrl != null ? 0 : 8);
-		((f.c.a.g_2) ((f.c.a.g_2) f.c.a.c.d(newsGetFragment.requireContext()).p(imageUrl).e(cacheStrategy)).K(0.2f).n(500))
-				.F((ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_content_url));
+		com.bumptech.glide.Glide.with(newsGetFragment.requireContext()).load(imageUrl).diskCacheStrategy(cacheStrategy).thumbnail(0.2f).override(500)
+				.into((ImageView) newsGetFragment.findCachedView(R.id.imageView_news_get_image_content_url));
 		String title = news.name;
 		TextView textView = (TextView) newsGetFragment.findCachedView(R.id.textView_news_get_title);
 		// An empty or null title hides the view.
@@ -76,7 +76,7 @@ public final class NewsContentObserver<T> implements t<NewsFetchResult> {
 			textView4.setText(newsGetFragment.getString(R.string.unknown_author));
 		} else {
 			// Only the first provider is credited.
-			String sourceName = news.providers.get(0).name;
+			String sourceName = news.providers.get(0).providerName;
 			TextView textView5 = (TextView) newsGetFragment.findCachedView(R.id.textView_news_get_source_name);
 			textView5.setVisibility(0);
 			TextView textView6 = (TextView) newsGetFragment.findCachedView(R.id.textView_news_get_source_name);

@@ -4,20 +4,18 @@ import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment;
-import com.quavalia.sports.data.ui.news.get.viewmodel.NewsGetViewModel$fetchNews$2;
-import com.google.android.material.R$style;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.data.firestore.FirestoreState;
 import app.news.viewmodel.NewsViewModel;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps Firestore states to work: a document starts parsing, and loading or idle toggles the
  * progress bar.
  */
-public final class NewsFetchObserver<T> implements t<FirestoreState> {
+public final class NewsFetchObserver implements Observer<FirestoreState> {
 	public final NewsGetFragment fragment;
 
 	public NewsFetchObserver(NewsGetFragment fragment) {
@@ -25,7 +23,7 @@ public final class NewsFetchObserver<T> implements t<FirestoreState> {
 	}
 
 	@Override
-	public void a(FirestoreState data) {
+	public void onChanged(FirestoreState data) {
 		FirestoreState firestoreState = data;
 		if (firestoreState instanceof FirestoreState.DocumentState) {
 			NewsGetFragment newsGetFragment = this.fragment;
@@ -34,7 +32,7 @@ public final class NewsFetchObserver<T> implements t<FirestoreState> {
 			DocumentSnapshot snapshot = ((FirestoreState.DocumentState) data).document;
 			// Parsing runs in the view model scope; its result arrives through
 			// NewsContentObserver.
-			R$style.j1(h.n.a.j(newsViewModel), null, 0, new NewsGetViewModel$fetchNews$2(newsViewModel, snapshot, null), 3, null);
+			newsViewModel.fetchNews(snapshot);
 			return;
 		}
 		if (firestoreState instanceof FirestoreState.LoadingState) {

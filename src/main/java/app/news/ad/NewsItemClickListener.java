@@ -38,12 +38,12 @@ public final class NewsItemClickListener implements View.OnClickListener {
 		NewsGetFragment fragment = this.fragment;
 		News news = this.news;
 		// Show the loaded interstitial first; otherwise open the link right away
-		f.e.b.b.a.v.a interstitialAd = fragment.interstitialAd;
+		com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = fragment.interstitialAd;
 		if (interstitialAd != null) {
-			interstitialAd.b(new NewsAdCallback(fragment, news));
+			interstitialAd.setFullScreenContentCallback(new NewsAdCallback(fragment, news));
 			// Re-read after setting the callback; the field can be cleared elsewhere.
-			f.e.b.b.a.v.a currentAd = fragment.interstitialAd;
-			if (currentAd != null) currentAd.d(fragment.requireActivity());
+			com.google.android.gms.ads.interstitial.InterstitialAd currentAd = fragment.interstitialAd;
+			if (currentAd != null) currentAd.show(fragment.requireActivity());
 		} else fragment.openLink(news.url);
 	}
 }

@@ -10,8 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import h.i.b.i_2;
-import h.i.b.k_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * notification always goes out, with or without a picture.
  */
 public final class NotificationImageListener implements RequestListener {
-    public final k_2 builder;
+    public final NotificationCompat.Builder builder;
 
     public final NotificationManager notificationManager;
 
@@ -31,16 +30,16 @@ public final class NotificationImageListener implements RequestListener {
         Bitmap bitmap = (Bitmap) resource;
         // The same bitmap is used twice, as the large icon and as the big picture, so both stay in
         // step.
-        this.builder.f(bitmap);
+        this.builder.setLargeIcon(bitmap);
 
         // big picture style showing the loaded image
-        i_2 bigPictureStyle = new i_2();
-        bigPictureStyle.b_3 = bitmap;
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
         // Passing null here clears the big-picture large icon while the style's picture is shown.
-        bigPictureStyle.d(null);
-        this.builder.g(bigPictureStyle);
+        bigPictureStyle.bigLargeIcon(null);
+        this.builder.setStyle(bigPictureStyle);
 
-        Notification notification = this.builder.a();
+        Notification notification = this.builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.setLargeIcon(bit\u2026                 .build()");
 
         if (this.notificationManager != null) {
@@ -58,7 +57,7 @@ public final class NotificationImageListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // On failure the notification is still built and posted, just without an image.
-        Notification notification = this.builder.a();
+        Notification notification = this.builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
 
         if (this.notificationManager != null) {
@@ -70,7 +69,7 @@ public final class NotificationImageListener implements RequestListener {
         return false;
     }
 
-    public NotificationImageListener(k_2 builder, NotificationManager notificationManager, NotificationData data) {
+    public NotificationImageListener(NotificationCompat.Builder builder, NotificationManager notificationManager, NotificationData data) {
         this.builder = builder;
         this.notificationManager = notificationManager;
         this.data = data;

@@ -8,14 +8,12 @@ import app.message.add.state.MessageAddViewModel;
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.models.Message;
 import com.quavalia.sports.data.ui.message.add.MessageAddFragment;
-import com.quavalia.sports.data.ui.message.add.viewmodel.MessageAddViewModel$add$1;
-import com.google.android.material.R$style;
 import com.google.android.material.textfield.TextInputEditText;
 
-import h.b.h.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import k.m.f_2;
+import kotlin.text.StringsKt;
 
 public final class MessageAddClickListener implements View.OnClickListener {
 
@@ -36,12 +34,12 @@ public final class MessageAddClickListener implements View.OnClickListener {
     // sending.
     if (message == null) {
       // the message has not been set on the fragment yet
-      g_2.j("message");
+      Intrinsics.throwUninitializedPropertyAccessException("message");
       throw null;
     }
 
-    final i_2 titleInput =
-        (TextInputEditText) fragment.findCachedViewById(R.id.textInputEditText_message_add_title);
+    final AppCompatEditText titleInput =
+        (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_message_add_title);
     final Editable titleText = titleInput.getText();
     String title;
     if (titleText != null) {
@@ -50,24 +48,23 @@ public final class MessageAddClickListener implements View.OnClickListener {
       title = null;
     }
     // blank title falls back to the default one
-    if (title == null || f_2.h(title)) {
-      title = fragment.I(R.string.news);
+    if (title == null || StringsKt.isBlank(title)) {
+      title = fragment.getString(R.string.news);
     }
 
-    final i_2 bodyInput =
-        (TextInputEditText) fragment.findCachedViewById(R.id.textInputEditText_message_add_body);
+    final AppCompatEditText bodyInput =
+        (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_message_add_body);
     final Editable bodyText = bodyInput.getText();
     if (bodyText != null) {
       body = bodyText.toString();
     }
     // blank body falls back to the default one
-    if (body == null || f_2.h(body)) {
-      body = fragment.I(R.string.tap_for_more_information);
+    if (body == null || StringsKt.isBlank(body)) {
+      body = fragment.getString(R.string.tap_for_more_information);
     }
 
     // starts the add coroutine in the view model's scope
-    R$style.j1(h.n.a.j(viewModel), null, 0,
-               new MessageAddViewModel$add$1(viewModel, message, title, body, null), 3, null);
+    viewModel.add(message, title, body);
   }
 
 }

@@ -8,9 +8,9 @@ import app.message.add.state.MessageAddEvent;
 import com.quavalia.sports.app.scores.eurocup.R;
 import com.quavalia.sports.data.ui.message.add.MessageAddFragment;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
-public final class MessageAddErrorObserver<T> implements t {
+public final class MessageAddErrorObserver implements Observer<Object> {
 
   public final MessageAddFragment fragment;
 
@@ -20,18 +20,18 @@ public final class MessageAddErrorObserver<T> implements t {
   }
 
   @Override
-  public final void a(final Object value) {
+  public final void onChanged(final Object value) {
     final MessageAddEvent messageAddEvent = (MessageAddEvent) value;
     if (messageAddEvent instanceof MessageAddEvent.MessageAddEventNone) {
       return;
     }
     if (messageAddEvent instanceof MessageAddEvent.MessageAddEventError) {
-      final Context context = fragment.A0();
+      final Context context = fragment.requireContext();
       String localizedMessage =
           ((MessageAddEvent.MessageAddEventError) messageAddEvent).exception.getLocalizedMessage();
       // Some exceptions carry no message, so a generic error text is used instead.
       if (localizedMessage == null) {
-        localizedMessage = fragment.I(R.string.error);
+        localizedMessage = fragment.getString(R.string.error);
       }
       Toast.makeText(context,
                      localizedMessage,

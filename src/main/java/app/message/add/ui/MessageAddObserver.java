@@ -4,9 +4,9 @@ import app.message.add.state.MessageAddState;
 
 import com.quavalia.sports.data.ui.message.add.MessageAddFragment;
 
-import h.q.t;
+import androidx.lifecycle.Observer;
 
-public final class MessageAddObserver<T> implements t {
+public final class MessageAddObserver implements Observer<Object> {
 
   public final MessageAddFragment fragment;
 
@@ -16,7 +16,7 @@ public final class MessageAddObserver<T> implements t {
   }
 
   @Override
-  public final void a(final Object value) {
+  public final void onChanged(final Object value) {
     final MessageAddState messageAddState = (MessageAddState) value;
     if (messageAddState instanceof MessageAddState.MessageAddIdle) {
       // Passes false for the idle state and true while loading.

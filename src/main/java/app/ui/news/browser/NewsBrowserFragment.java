@@ -18,11 +18,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.e.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.HashMap;
 
-import l.a.l1;
+import app.ui.helpers.ShareTextKt;
 
 /**
  * Base for a WebView screen whose URL comes from the subclass through getUrl().
@@ -74,7 +74,7 @@ public abstract class NewsBrowserFragment extends Fragment {
 		// Share shares the current URL, then logs a share event whose origin is NEWS.
 		if (item.getItemId() == R.id.item_menu_news_browser_share) {
 			Context context = requireContext();
-			l1.q(context, getUrl(), null, 2);
+			ShareTextKt.shareText(context, getUrl(), null);
 			Context context2 = requireContext();
 			String itemId = String.valueOf(item.getItemId());
 			String itemName = item.getTitle().toString();
@@ -96,9 +96,9 @@ public abstract class NewsBrowserFragment extends Fragment {
 		// throw a NullPointerException.
 		WebView webView = (WebView) findCachedView(R.id.webView_news_browser);
 		webView.setWebChromeClient(new ProgressChromeClient(this));
-		h_2 adView = (AdView) findCachedView(R.id.adView_news_browser);
-		f.e.b.b.a.d.a adBuilder = new f.e.b.b.a.d.a();
-		adView.a(new f.e.b.b.a.d(adBuilder));
+		AdView adView = (AdView) findCachedView(R.id.adView_news_browser);
+		AdRequest.Builder adBuilder = new AdRequest.Builder();
+		adView.loadAd(adBuilder.build());
 		((MaterialButton) findCachedView(R.id.button_news_browser_go_to_navigator)).setOnClickListener(new OpenUrlClickListener(this));
 		// The URL loads last, after the progress client is set, so early progress is reported.
 		String url = getUrl();

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.scores.eurocup.R;
 
-import h.i.b.e;
+import android.view.View;
 
 /**
  * Keeps the fragment's progress bar in step with the WebView's load progress.
@@ -25,7 +25,7 @@ public final class ProgressChromeClient extends WebChromeClient {
 		ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_browser);
 		if (progressBar != null) {
 			// Shown while the page is still loading
-			e.O(progressBar, newProgress < 100);
+			progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
 		}
 	}
 }

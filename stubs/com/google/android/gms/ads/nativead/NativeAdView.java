@@ -44,4 +44,20 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) {
         starRatingView = view;
     }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public View getBodyView() {
+        return bodyView;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    /** Shows the ad in this container; nothing is ever loaded here, so nothing is registered. */
+    public void setNativeAd(NativeAd ad) {
+    }
 }

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.models.Message
 import app.message.add.state.MessageAddViewModel
+import app.message.add.ui.MessageAddClickListener
+import app.message.add.ui.MessageAddErrorObserver
+import app.message.add.ui.MessageAddObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -47,16 +50,20 @@ abstract class MessageAddFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.materialButton_message_add_save)
             .setOnClickListener(
-                MessageAddClickListener(fragment = this)
+                MessageAddClickListener(this)
             )
 
         // Both observers are bound to the view lifecycle, so they stop when the view is destroyed,
         // not when the fragment is.
-        viewModel.events.observe(viewLifecycleOwner, MessageAddErrorObserver(fragment = this))
-        viewModel.state.observe(viewLifecycleOwner, MessageAddObserver(fragment = this))
+        viewModel.events.observe(viewLifecycleOwner, MessageAddErrorObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, MessageAddObserver(this))
     }
 
     abstract fun createMessage(): Message
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    open fun clearCachedViews() {}
 
     /**
      * The save button and both input layouts are always toggled together.

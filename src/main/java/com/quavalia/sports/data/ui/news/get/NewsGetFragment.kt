@@ -49,8 +49,12 @@ abstract class NewsGetFragment : BaseNewsFragment() {
     val newsViewModel: NewsViewModel by viewModel()
     val nativeAdViewModel: AdViewModel by viewModel()
     var nativeAdHolder: NativeAdViewHolder? = null
+    @JvmField
     var shareLink: String? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +102,7 @@ abstract class NewsGetFragment : BaseNewsFragment() {
         newsViewModel.viewModelScope.launch {
             try {
                 val documentReference: DocumentReference = newsViewModel.newsCollection.document(newsId)
-                newsViewModel.repository = FirestoreLiveData(documentReference = documentReference)
+                newsViewModel.repository = FirestoreLiveData(documentReference)
             } catch (e: Exception) {
                 // A failure to build the document reference is reported through the same result
                 // stream the content observer reads.
@@ -182,28 +186,28 @@ abstract class NewsGetFragment : BaseNewsFragment() {
             val screen = "news"
 
             val notificationData = NotificationData(
-                notificationType = NotificationType.NEWS,
-                action = "${title}$action$newsId",
-                newsId = "",
-                eventId = eventId,
-                screen = screen,
-                image = imageUrl,
-                title = providerName,
-                notificationTitle = providerName,
-                body = providerName,
-                message = providerName,
-                reference = providerName
+                NotificationType.NEWS,
+                "${title}$action$newsId",
+                "",
+                eventId,
+                screen,
+                imageUrl,
+                providerName,
+                providerName,
+                providerName,
+                providerName,
+                providerName
             )
             // Names and titles are keyed by the single news language, matching the one-entry
             // languages list.
             val message = Message(
-                dataNames = providerNameTitles,
-                dataTitles = newsTitles,
-                data = notificationData,
-                languages = listOf(language),
-                image = imageUrl,
-                topic = topic,
-                sendNotification = true
+                providerNameTitles,
+                newsTitles,
+                notificationData,
+                listOf(language),
+                imageUrl,
+                topic,
+                true
             )
             sendMessage(message)
         }

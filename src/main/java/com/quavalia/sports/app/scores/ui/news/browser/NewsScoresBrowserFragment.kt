@@ -9,7 +9,7 @@ internal class NewsScoresBrowserFragment : NewsBrowserFragment() {
     private val navArgs: NewsScoresBrowserFragmentArgs by navArgs()
     override fun getUrl() = navArgs.url
     private var viewCache3: HashMap<Int, View?>? = null
-    override fun getCachedView(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         val cachedViews = viewCache3 ?: HashMap<Int, View?>().also {viewCache3 = it}
         // Same per-id cache. It returns null before the view is created or after it is destroyed,
         // and a missing id is searched again on each call.

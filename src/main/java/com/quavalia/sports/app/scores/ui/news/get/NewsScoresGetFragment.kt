@@ -3,14 +3,16 @@ package com.quavalia.sports.app.scores.ui.news.get
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.quavalia.sports.app.scores.eurocup.R
-import com.quavalia.sports.data.extensions.navigateSafe
+import com.quavalia.sports.data.navigation.safeNavigate as navigateSafe
+import app.navigation.newsscores.ActionNewsScoresGetFragmentToMessageScoresAddFragment
+import app.navigation.newsscores.ActionNewsScoresGetFragmentToNewsScoresBrowserFragment
 import com.quavalia.sports.data.models.Message
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment
 
 class NewsScoresGetFragment : NewsGetFragment() {
 
     private val navArgs: NewsScoresGetFragmentArgs by navArgs()
-    override fun getNewsId() = navArgs.newsId
+    override fun getNewsId() = navArgs.id
     /**
      * navigateSafe wraps both navigations; the message and url travel as navigation arguments to
      * the target fragments.
