@@ -9,7 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.app.scores.ui.main.MainActivity
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import com.quavalia.sports.app.scores.ui.splash.SplashScoresActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,5 +65,32 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The selected tab's nav host and its current destination, and the page it shows. */
+    fun host(activity: MainActivity) = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    fun destination(activity: MainActivity) = host(activity).navController.currentDestination!!.id
+
+    fun page(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+
+    /** Selects the bottom tab of [graphId] and lets it load. */
+    fun selectTab(activity: MainActivity, graphId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = graphId
+        settle()
+    }
+}
+
+/** Each test starts on the sample data and leaves an empty store and no Koin behind. */
+class SampleData : ExternalResource() {
+    override fun before() {
+        System.setProperty("firestore.data", "stubs/sample-firestore.json")
+        FirebaseFirestore.getInstance().clearPersistence()
+    }
+
+    override fun after() {
+        System.clearProperty("firestore.data")
+        FirebaseFirestore.getInstance().clearPersistence()
+        stopKoin()
     }
 }

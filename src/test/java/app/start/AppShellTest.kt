@@ -3,12 +3,10 @@ package app.start
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.favorites.model.FavoriteTeamEntity
@@ -19,7 +17,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavalia.sports.app.scores.eurocup.R
@@ -27,18 +24,16 @@ import com.quavalia.sports.app.scores.ui.main.MainActivity
 import com.quavalia.sports.data.database.local.AppDatabase
 import com.quavalia.sports.data.models.enums.ReviewFlowType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,18 +48,8 @@ class AppShellTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 
-    @Before
-    fun sampleData() {
-        System.setProperty("firestore.data", "stubs/sample-firestore.json")
-        FirebaseFirestore.getInstance().clearPersistence()
-    }
-
-    @After
-    fun emptyStore() {
-        System.clearProperty("firestore.data")
-        FirebaseFirestore.getInstance().clearPersistence()
-        stopKoin()
-    }
+    @get:Rule
+    val sampleData = SampleData()
 
     private fun shown(activity: MainActivity) = AppDriver.texts(activity.findViewById(R.id.fragmentContainerView_main))
 
@@ -88,8 +73,6 @@ class AppShellTest {
         AppDriver.settle()
     }
 
-    private fun pageFragment(activity: MainActivity): Fragment =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     @Test
     fun splashSubscribesLanguageTopicsAndHandsOverToMain() {
@@ -133,15 +116,14 @@ class AppShellTest {
         val activity = AppDriver.start()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main)
         val hosts = activity.supportFragmentManager
-        fun destination() = (hosts.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
-        assertEquals(R.id.fixtureListFragment, destination())
+        assertEquals(R.id.fixtureListFragment, AppDriver.destination(activity))
         tabs.selectedItemId = R.id.nav_graph_main_dashboard
         AppDriver.settle()
-        assertEquals(R.id.dashboardFragment, destination())
+        assertEquals(R.id.dashboardFragment, AppDriver.destination(activity))
         val dashboardHost = hosts.primaryNavigationFragment
         tabs.selectedItemId = R.id.nav_graph_main_news_list
         AppDriver.settle()
-        assertEquals(R.id.newsScoresListFragment, destination())
+        assertEquals(R.id.newsScoresListFragment, AppDriver.destination(activity))
         assertTrue(hosts.findFragmentByTag("bottomNavigation#1")!!.isDetached)
         tabs.selectedItemId = R.id.nav_graph_main_dashboard
         AppDriver.settle()
@@ -186,7 +168,7 @@ class AppShellTest {
         assertTrue(shown(activity).containsAll(listOf("Switzerland", "Croatia")))
 
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_fixture_list_toolbar_season, 0)
-        clickRow(sheetList(pageFragment(activity), "seasonListBottomSheet", R.id.recyclerView_season_list), "2021")
+        clickRow(sheetList(AppDriver.page(activity), "seasonListBottomSheet", R.id.recyclerView_season_list), "2021")
         assertEquals("Football Scores 2021", activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertFalse("Germany" in shown(activity))
     }
@@ -194,8 +176,7 @@ class AppShellTest {
     @Test
     fun dashboardPagesShowTheSeasonAndTopScoreChipsResort() {
         val activity = AppDriver.start()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_dashboard
-        AppDriver.settle()
+        AppDriver.selectTab(activity, R.id.nav_graph_main_dashboard)
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager_dashboard)
         val expected = listOf("Group B", "Final", "Albania", "Leon Brandt", "Olympiastadion")
         expected.forEachIndexed { page, text ->
@@ -213,12 +194,11 @@ class AppShellTest {
     fun newsListFollowsTheStoredLanguageAndReloadsOnAChange() {
         prefs.edit().putString("language", "de").commit()
         val activity = AppDriver.start()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_news_list
-        AppDriver.settle()
+        AppDriver.selectTab(activity, R.id.nav_graph_main_news_list)
         assertEquals(listOf("Gruppe B bleibt spannend", "Gastgeber starten mit Sieg"), shown(activity).filter { it.startsWith("G") })
 
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_news_list_language_filter, 0)
-        clickRow(sheetList(pageFragment(activity), "languageListFragment", R.id.recyclerView_language_list), "English")
+        clickRow(sheetList(AppDriver.page(activity), "languageListFragment", R.id.recyclerView_language_list), "English")
         assertEquals("en", prefs.getString("language", null))
         assertTrue(shown(activity).containsAll(listOf("Hosts open with a win", "Group B favourites stay perfect")))
         assertFalse("Gruppe B bleibt spannend" in shown(activity))

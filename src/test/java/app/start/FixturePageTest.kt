@@ -2,22 +2,18 @@ package app.start
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.firebase.firestore.FirebaseFirestore
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.app.scores.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -27,18 +23,8 @@ import org.robolectric.annotation.Config
 class FixturePageTest {
     private val live = FirebaseFirestore.getInstance().document("seasons/21/fixtures/1003")
 
-    @Before
-    fun sampleData() {
-        System.setProperty("firestore.data", "stubs/sample-firestore.json")
-        FirebaseFirestore.getInstance().clearPersistence()
-    }
-
-    @After
-    fun emptyStore() {
-        System.clearProperty("firestore.data")
-        FirebaseFirestore.getInstance().clearPersistence()
-        stopKoin()
-    }
+    @get:Rule
+    val sampleData = SampleData()
 
     /** Starts the app and taps the first fixture card of the fixture list (today's live match). */
     private fun openLiveFixture(): MainActivity = AppDriver.start().also {
@@ -48,13 +34,11 @@ class FixturePageTest {
 
     private fun texts(activity: MainActivity, id: Int) = AppDriver.texts(activity.findViewById(id))
 
-    private fun destination(activity: MainActivity) =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
 
     @Test
     fun fixtureFromTheListShowsItsHeaderAndFollowsTheDocument() {
         val activity = openLiveFixture()
-        assertEquals(R.id.fixtureGetFragment, destination(activity))
+        assertEquals(R.id.fixtureGetFragment, AppDriver.destination(activity))
         val header = listOf("Germany", "1", "0", "Scotland", "Live", "67'", "Anthony Referee", "Olympiastadion")
         assertTrue(AppDriver.texts(activity.window.decorView).containsAll(header))
 
@@ -73,7 +57,7 @@ class FixturePageTest {
         val activity = openLiveFixture()
         activity.findViewById<View>(R.id.constraintLayout_fixture_get_visitor_team).performClick()
         AppDriver.settle()
-        assertEquals(R.id.teamGetFragment, destination(activity))
+        assertEquals(R.id.teamGetFragment, AppDriver.destination(activity))
         assertEquals("Scotland", activity.findViewById<TextView>(R.id.textView_team_get_name).text.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -82,20 +66,19 @@ class FixturePageTest {
         AppDriver.settle()
         activity.findViewById<RecyclerView>(R.id.recyclerView_squad_list_lineup).getChildAt(0).performClick()
         AppDriver.settle()
-        assertEquals(R.id.playerGetFragment, destination(activity))
+        assertEquals(R.id.playerGetFragment, AppDriver.destination(activity))
         assertEquals("Leon Stone", activity.findViewById<TextView>(R.id.textView_player_get_name).text.toString())
     }
 
     @Test
     fun knockOutTileOpensTheFixturePage() {
         val activity = AppDriver.start()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_dashboard
-        AppDriver.settle()
+        AppDriver.selectTab(activity, R.id.nav_graph_main_dashboard)
         activity.findViewById<ViewPager2>(R.id.viewPager_dashboard).currentItem = 1
         AppDriver.settle()
         activity.findViewById<View>(R.id.materialCardView_item_list_fixture).performClick()
         AppDriver.settle()
-        assertEquals(R.id.fixtureGetFragment, destination(activity))
+        assertEquals(R.id.fixtureGetFragment, AppDriver.destination(activity))
         assertEquals("Germany" to "Spain", activity.findViewById<TextView>(R.id.textView_fixture_get_local_team_name).text.toString() to
             activity.findViewById<TextView>(R.id.textView_fixture_get_visitor_team_name).text.toString())
     }

@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.news.viewmodel.NewsFetchResult
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,12 +19,10 @@ import com.quavalia.sports.app.scores.ui.notification.service.NotificationScores
 import com.quavalia.sports.app.scores.ui.splash.SplashScoresActivity
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment
 import com.quavalia.sports.data.ui.news.get.NewsGetFragment.Companion.dispatchNewsMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,39 +35,24 @@ import org.robolectric.annotation.Config
 class NewsPageTest {
     private val link = "scores://eurocup/news/get/n1"
 
-    @Before
-    fun sampleData() {
-        System.setProperty("firestore.data", "stubs/sample-firestore.json")
-        FirebaseFirestore.getInstance().clearPersistence()
-    }
-
-    @After
-    fun emptyStore() {
-        System.clearProperty("firestore.data")
-        FirebaseFirestore.getInstance().clearPersistence()
-        stopKoin()
-    }
+    @get:Rule
+    val sampleData = SampleData()
 
     /** Starts the app, opens the news tab and taps the first (newest English) row. */
     private fun openNewsPage(): MainActivity = AppDriver.start().also {
-        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_news_list
-        AppDriver.settle()
+        AppDriver.selectTab(it, R.id.nav_graph_main_news_list)
         it.findViewById<RecyclerView>(R.id.recyclerView_news_list).getChildAt(0).performClick()
         AppDriver.settle()
     }
 
-    private fun page(activity: MainActivity) =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
-    private fun destination(activity: MainActivity) =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
 
     private fun texts(activity: MainActivity) = AppDriver.texts(activity.findViewById(R.id.fragmentContainerView_main))
 
     @Test
     fun newsRowAndNotificationLinkOpenTheNewsPage() {
         val activity = openNewsPage()
-        assertEquals(R.id.newsScoresGetFragment, destination(activity))
+        assertEquals(R.id.newsScoresGetFragment, AppDriver.destination(activity))
         assertEquals(
             listOf("Group B favourites stay perfect", "by Sample Sports Desk", "June 12, 2024", "Match report and reactions.…"),
             texts(activity).take(4)
@@ -94,18 +76,18 @@ class NewsPageTest {
 
         activity.findViewById<View>(R.id.materialButton_news_get_start_browser).performClick()
         AppDriver.settle()
-        assertEquals(R.id.newsScoresBrowserFragment, destination(activity))
+        assertEquals(R.id.newsScoresBrowserFragment, AppDriver.destination(activity))
         assertEquals("https://example.org/news/2", shadowOf(activity.findViewById<WebView>(R.id.webView_news_browser)).lastLoadedUrl)
     }
 
     @Test
     fun messageFormSavesTheMessageWithDefaultsForEmptyFields() {
         val activity = openNewsPage()
-        val newsPage = page(activity) as NewsGetFragment
+        val newsPage = AppDriver.page(activity) as NewsGetFragment
         val news = (newsPage.newsViewModel.newsResult.value as NewsFetchResult.FetchSuccess).news
         newsPage.dispatchNewsMessage(news, newsPage.getNewsTopic(true))
         AppDriver.settle()
-        assertEquals(R.id.messageScoresAddFragment, destination(activity))
+        assertEquals(R.id.messageScoresAddFragment, AppDriver.destination(activity))
         assertEquals(listOf("Sample Sports Desk", "Group B favourites stay perfect", "Save"), texts(activity))
 
         activity.findViewById<TextView>(R.id.textInputEditText_message_add_title).text = ""

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -14,16 +13,14 @@ import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.app.scores.ui.main.MainActivity
 import com.quavalia.sports.data.database.local.AppDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -31,23 +28,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TeamPlayerPageTest {
-    @Before
-    fun sampleData() {
-        System.setProperty("firestore.data", "stubs/sample-firestore.json")
-        FirebaseFirestore.getInstance().clearPersistence()
-    }
-
-    @After
-    fun emptyStore() {
-        System.clearProperty("firestore.data")
-        FirebaseFirestore.getInstance().clearPersistence()
-        stopKoin()
-    }
+    @get:Rule
+    val sampleData = SampleData()
 
     /** Starts the app, opens dashboard page [page] and taps row [row] of [listId]. */
     private fun openFromDashboard(page: Int, listId: Int, row: Int): MainActivity = AppDriver.start().also {
-        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_dashboard
-        AppDriver.settle()
+        AppDriver.selectTab(it, R.id.nav_graph_main_dashboard)
         it.findViewById<ViewPager2>(R.id.viewPager_dashboard).currentItem = page
         AppDriver.settle()
         it.findViewById<RecyclerView>(listId).getChildAt(row).performClick()
@@ -56,15 +42,13 @@ class TeamPlayerPageTest {
 
     private fun texts(activity: MainActivity, id: Int) = AppDriver.texts(activity.findViewById(id))
 
-    private fun destination(activity: MainActivity) =
-        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
 
     private fun favouriteIds() = runBlocking { GlobalContext.get().get<AppDatabase>().teamDao().getFavoriteTeams().map { it.teamId } }
 
     @Test
     fun teamFromTheDashboardShowsItsHeaderSquadAndTrophies() {
         val activity = openFromDashboard(2, R.id.recyclerView_team_list, 0)
-        assertEquals(R.id.teamGetFragment, destination(activity))
+        assertEquals(R.id.teamGetFragment, AppDriver.destination(activity))
         assertEquals(listOf("Germany", "Founded in 1901", "Olympiastadion"), AppDriver.texts(activity.window.decorView).drop(1).take(3))
         assertEquals(listOf("Coach Germany", "2", "Leon Stone", "3", "Leon Brandt"), texts(activity, R.id.recyclerView_player_list))
         assertEquals(listOf("European Championship (Winner)", "3 times"), texts(activity, R.id.recyclerView_trophy_list).map { it.lines().first() })
@@ -73,11 +57,10 @@ class TeamPlayerPageTest {
     @Test
     fun groupStageRowOpensTheTeamPage() {
         val activity = AppDriver.start()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView_main).selectedItemId = R.id.nav_graph_main_dashboard
-        AppDriver.settle()
+        AppDriver.selectTab(activity, R.id.nav_graph_main_dashboard)
         (activity.findViewById<View>(R.id.textView_item_list_group_stage_team_ranking).parent as View).performClick()
         AppDriver.settle()
-        assertEquals(R.id.teamGetFragment, destination(activity))
+        assertEquals(R.id.teamGetFragment, AppDriver.destination(activity))
         assertEquals("Germany", activity.findViewById<TextView>(R.id.textView_team_get_name).text.toString())
     }
 
@@ -110,7 +93,7 @@ class TeamPlayerPageTest {
         AppDriver.settle(2)
         player.set(read.result.data!! - "weight")
         val activity = openFromDashboard(3, R.id.recyclerView_top_score_list, 2)
-        assertEquals(R.id.playerGetFragment, destination(activity))
+        assertEquals(R.id.playerGetFragment, AppDriver.destination(activity))
         assertEquals("Leon Stone", activity.findViewById<TextView>(R.id.textView_player_get_name).text.toString())
         assertTrue(activity.findViewById<View>(R.id.textInputLayout_player_about_get_height).isShown)
         assertFalse(activity.findViewById<View>(R.id.textInputLayout_player_about_get_weight).isShown)

@@ -12,13 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  * Switches the bottom tabs: attaches the chosen tab's nav host, detaches the others, and puts
  * every tab other than the first on the back stack under the first tab's tag.
  */
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "UNUSED_PARAMETER")
 class NavigationItemListener(
     private val fragmentManager: FragmentManager,
     private val graphIdToTag: SparseArray<String>,
     private var selectedTag: String?,
     private val firstTag: String?,
-    private var isOnFirstFragment: Boolean,
+    isOnFirstFragment: Boolean,
     private val selectedNavController: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -39,7 +39,6 @@ class NavigationItemListener(
             transaction.addToBackStack(firstTag).setReorderingAllowed(true).commit()
         }
         selectedTag = newTag
-        isOnFirstFragment = selectedTag == firstTag
         selectedNavController.value = selected.navController
         return true
     }
@@ -61,11 +60,13 @@ class NavItemReselectedListener(
 
 /**
  * When the back stack drops the other tabs' entry, the first tab is selected again; a nav host
- * left without a destination is sent back to its graph.
+ * left without a destination is sent back to its graph. Whether the first tab is shown is read
+ * from the bottom bar on each change, so the flag MainActivity passes at setup is not kept.
  */
+@Suppress("UNUSED_PARAMETER")
 class BackStackChangedListener(
     private val bottomNavigationView: BottomNavigationView,
-    private var isOnFirstFragment: Boolean,
+    isOnFirstFragment: Boolean,
     private val fragmentManager: FragmentManager,
     private val firstTag: String?,
     private val firstGraphId: Int,
@@ -73,7 +74,7 @@ class BackStackChangedListener(
 ) : FragmentManager.OnBackStackChangedListener {
 
     override fun onBackStackChanged() {
-        isOnFirstFragment = bottomNavigationView.selectedItemId == firstGraphId
+        val isOnFirstFragment = bottomNavigationView.selectedItemId == firstGraphId
         val firstOnBackStack = (0 until fragmentManager.backStackEntryCount)
             .any { fragmentManager.getBackStackEntryAt(it).name == firstTag }
         if (!isOnFirstFragment && !firstOnBackStack) {

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 import org.joda.time.Period;
-import org.joda.time.PeriodType;
-import org.joda.time.base.BasePeriod;
 
 /**
  * Binds the about section, hiding each field and heading whose value is missing.
