@@ -177,6 +177,12 @@ class AppShellTest {
     fun dashboardPagesShowTheSeasonAndTopScoreChipsResort() {
         val activity = AppDriver.start()
         AppDriver.selectTab(activity, R.id.nav_graph_main_dashboard)
+        // The first group row (Germany, "WWD") shows one solid cell per result, tinted with its colour.
+        val form = activity.findViewById<RecyclerView>(R.id.recyclerView_item_list_group_stage_team_result_form)
+        val cells = (0 until form.childCount).map { form.getChildAt(it) }
+        assertTrue(cells.isNotEmpty() && cells.all { it.background != null })
+        val formColours = listOf(android.R.color.holo_green_dark, android.R.color.holo_green_dark, android.R.color.darker_gray)
+        assertEquals(formColours.map { app.getColor(it) }, cells.map { it.backgroundTintList!!.defaultColor })
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager_dashboard)
         val expected = listOf("Group B", "Final", "Albania", "Leon Brandt", "Olympiastadion")
         expected.forEachIndexed { page, text ->
