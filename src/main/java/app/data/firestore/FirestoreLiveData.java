@@ -29,6 +29,8 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
     public boolean initial;
     // Set once the source has been replaced; later query events report a refresh
     public boolean switching;
+    // Set while the listener is removed because no observer is active
+    private boolean paused;
 
     /**
      * With no source yet, the first setQuery or setDocumentReference call posts Loading instead of
@@ -145,8 +147,29 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
         ListenerRegistration listenerRegistration = reference.addSnapshotListener(executor, listener);
 
         Intrinsics.checkNotNullExpressionValue(listenerRegistration, "documentReference.addSna\u2026          }\n            }");
-        // Kept so a later switch can remove this listener.
+        // Kept so a later switch or the loss of all observers can remove this listener.
         this.registration = listenerRegistration;
+        this.paused = false;
+    }
+
+    @Override
+    protected void onActive() {
+        if (paused) {
+            paused = false;
+            if (query != null) {
+                listenQuery();
+            } else if (documentReference != null) {
+                listenDocument();
+            }
+        }
+    }
+
+    @Override
+    protected void onInactive() {
+        if (registration != null && !paused) {
+            registration.remove();
+            paused = true;
+        }
     }
 
     public final void listenQuery() {
@@ -205,5 +228,6 @@ public final class FirestoreLiveData extends LiveData<FirestoreState> {
         ListenerRegistration newRegistration = query.addSnapshotListener(listener);
         Intrinsics.checkNotNullExpressionValue(newRegistration, "query.addSnapshotListene\u2026)\n            }\n        }");
         this.registration = newRegistration;
+        this.paused = false;
     }
 }
