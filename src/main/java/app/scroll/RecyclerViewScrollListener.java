@@ -60,9 +60,9 @@ public final class RecyclerViewScrollListener extends RecyclerView.OnScrollListe
             firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
             lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
         }
-        // This is the distance between the two positions, not an inclusive count. For example,
-        // first 3 and last 7 give 4. abs keeps it non-negative even if the order is reversed.
-        visibleItemCount = Math.abs(firstVisibleItem - lastVisibleItem);
+        // This is an inclusive count of the positions from first to last. For example,
+        // first 3 and last 7 give 5. abs keeps it non-negative even if the order is reversed.
+        visibleItemCount = firstVisibleItem == RecyclerView.NO_POSITION ? 0 : Math.abs(firstVisibleItem - lastVisibleItem) + 1;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // An adapter must be attached before scrolling, because getAdapter() is dereferenced
         // without a check.
