@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.TimeZone
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -92,9 +93,13 @@ class TeamPlayerPageTest {
         val read = player.get()
         AppDriver.settle(2)
         player.set(read.result.data!! - "weight")
-        val activity = openFromDashboard(3, R.id.recyclerView_top_score_list, 2)
+        // on a device west of UTC, the birth date still shows its own day
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        val activity = try { openFromDashboard(3, R.id.recyclerView_top_score_list, 2) } finally { TimeZone.setDefault(zone) }
         assertEquals(R.id.playerGetFragment, AppDriver.destination(activity))
         assertEquals("Leon Stone", activity.findViewById<TextView>(R.id.textView_player_get_name).text.toString())
+        assertTrue("14" in activity.findViewById<TextView>(R.id.textInputEditText_player_about_get_birthdate).text)
         assertTrue(activity.findViewById<View>(R.id.textInputLayout_player_about_get_height).isShown)
         assertFalse(activity.findViewById<View>(R.id.textInputLayout_player_about_get_weight).isShown)
 

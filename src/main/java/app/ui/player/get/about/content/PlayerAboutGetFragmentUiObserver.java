@@ -81,8 +81,8 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(date, "$this$format");
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // Flag 4 shows the year, so the date is rendered with its year in the device's format.
-        formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), 4).toString();
+        // Flag 4 shows the year and FORMAT_UTC keeps the parsed UTC day, so the date is rendered with its year in the device's format.
+        formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), 4 | DateUtils.FORMAT_UTC).toString();
       } else {
         formattedBirthDate = null;
       }
