@@ -42,6 +42,7 @@ public final class VenueSnapshotObserver implements Observer<Object> {
             // Parses the snapshot in a coroutine on the view model's scope
             viewModel.fetchVenueListFromSnapshot(querySnapshot);
         } else if (firestoreState instanceof FirestoreState.ErrorState) {
+            this.fragment.setProgressVisible(false);
             this.fragment.setEmptyTextVisible();
             // The error is passed to the crash-reporting instance as well as being shown through
             // the empty text.

@@ -33,6 +33,7 @@ public final class VenueStateObserver implements Observer<Object> {
         } else if ((firestoreState instanceof FirestoreState.IdleState) || (firestoreState instanceof FirestoreState.RefreshingState)) {
             this.fragment.setProgressVisible(false);
         } else if (firestoreState instanceof FirestoreState.ErrorState) {
+            this.fragment.setProgressVisible(false);
             this.fragment.setEmptyTextVisible();
         }
     }
