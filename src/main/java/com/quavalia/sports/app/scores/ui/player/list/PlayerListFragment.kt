@@ -36,10 +36,10 @@ class PlayerListFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // requireParentFragment throws when this fragment is not nested in another fragment, so
-        // attaching straight to an activity fails here before any listener lookup.
+        // parentFragment is null when this fragment is not nested in another fragment, so
+        // attaching straight to an activity falls through to the activity lookup.
         val requiredContext = requireContext()
-        val parentFrag = requireParentFragment()
+        val parentFrag = parentFragment
         val hostActivity = requireActivity()
         // The listener may be provided by the context, the parent fragment or the activity, in that order
         val listener: PlayerClickListener? = when {
