@@ -65,9 +65,9 @@ class SeasonListBottomSheet : BottomSheetDialogFragment(), SeasonClickListener {
                 putString("screen_class", screenName)
                 putString("screen_name", screenName)
             })
-        // All three candidates are resolved up front, so a missing parent fragment fails here.
+        // All three candidates are resolved up front; a missing parent fragment is simply skipped.
         val requiredContext = requireContext()
-        val parent = requireParentFragment()
+        val parent = parentFragment
         val hostActivity = requireActivity()
         // The first match wins, in order: context, parent fragment, activity. If none implements
         // the listener, attaching fails with ClassCastException.
