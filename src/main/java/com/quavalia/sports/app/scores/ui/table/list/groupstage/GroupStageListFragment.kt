@@ -97,6 +97,8 @@ class GroupStageListFragment : Fragment() {
             is FavoriteTeamsResult.Data -> {
                 groupStageViewModel.handleFavoriteTeamList(result.favoriteTeams)
             }
+            // Loading stands for an empty favourites table, so no team stays marked.
+            is FavoriteTeamsResult.Loading -> groupStageViewModel.handleFavoriteTeamList(emptyList())
             else -> {
                 //NoOp
             }

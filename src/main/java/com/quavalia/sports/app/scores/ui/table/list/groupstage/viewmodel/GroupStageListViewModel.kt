@@ -48,9 +48,9 @@ class GroupStageListViewModel : ViewModel() {
         }
         mutableResult.addSource(favoriteTeamList) { favList ->
             val list = groupStageList.value
-            // A change in favourites only triggers a merge once both lists hold entries; an empty
-            // favourite list starts no merge.
-            if (list != null && list.isNotEmpty() && favList != null && favList.isNotEmpty()) {
+            // A change in favourites triggers a merge once the group stage list holds entries; an empty
+            // favourite list still merges, so no team stays marked.
+            if (list != null && list.isNotEmpty() && favList != null) {
                 mergeWithFavoriteTeamList(list, favList)
             }
         }
