@@ -135,10 +135,9 @@ class KnockOutListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.recyclerView_knock_out_list)
             .adapter = knockOutListAdapter
-        // Observed without a lifecycle owner, so season events keep arriving after the view is
-        // gone; the observer is only removed in onDestroy, and a SeasonError between onDestroyView
-        // and onDestroy makes requireView throw.
-        mainViewModel.seasonLiveData.observeForever(seasonObserver)
+        // Observed with the view lifecycle owner, so season events stop arriving once the view is
+        // gone.
+        mainViewModel.seasonLiveData.observe(viewLifecycleOwner, seasonObserver)
         getViewModel().listState.observe(viewLifecycleOwner, KnockOutResultObserver(this))
         getViewModel().viewAction.observe(viewLifecycleOwner, KnockOutStateObserver(this))
     }
