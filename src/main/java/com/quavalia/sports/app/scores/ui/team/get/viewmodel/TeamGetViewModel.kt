@@ -53,7 +53,7 @@ class TeamGetViewModel: ViewModel() {
     internal suspend fun fetchFavoriteTeamListFromEntity(favoriteTeams: List<FavoriteTeamEntity>) {
         try {
             // An empty entity list becomes Idle, not Data(emptyList). FavoriteTeamListObserver
-            // ignores Idle, so the combined view state is not recomputed on that change.
+            // recomputes the combined view state on Idle with no favorite ids.
             favoriteTeamListState.value = withContext(Dispatchers.Default) {
                 val extractListOfId: FavoriteTeamListState =
                     favoriteTeams.extractTeamIds().takeIf { it.isNotEmpty() }
@@ -192,6 +192,11 @@ class TeamGetViewModel: ViewModel() {
                 is FavoriteTeamListState.Data, is FavoriteTeamListState.Error -> {
                     viewModel.viewModelScope.launch {
                         viewModel.updateFavoriteTeamState(this@FavoriteTeamListObserver)
+                    }
+                }
+                FavoriteTeamListState.Idle.INSTANCE -> {
+                    viewModel.viewModelScope.launch {
+                        viewModel.updateTeamGetState(TeamGetStateObserver(viewModel))
                     }
                 }
                 else -> {}
