@@ -45,10 +45,9 @@ class TeamListFragment : Fragment() {
         super.onAttach(context)
         // The listener is looked up on the context first, then the parent fragment, then the activity
         val hostContext = requireContext()
-        // requireParentFragment throws when this fragment sits directly in an activity, so it can
-        // only be attached as a child fragment, even when the activity itself implements the
-        // listener.
-        val parent = requireParentFragment()
+        // parentFragment is null when this fragment sits directly in an activity, in which case
+        // the activity itself may implement the listener.
+        val parent = parentFragment
         val activity = requireActivity()
         // Checked in order context, parent fragment, activity; the first match wins, and if none
         // implements OnTeamClickListener attaching fails with ClassCastException.
