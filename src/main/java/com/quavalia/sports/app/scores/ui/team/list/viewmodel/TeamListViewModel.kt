@@ -155,8 +155,8 @@ class TeamListViewModel : ViewModel() {
 
     private fun getFavoriteTeamListViewStateObserver() = Observer<FavoriteTeamIdsState> {
         viewModelScope.launch {
-            // Fires whenever favorite ids change, but a loaded view state is posted only when both
-            // teams and favorite ids are present; otherwise null is posted, so observers of
+            // Fires whenever favorite ids change, but a loaded view state is posted only when
+            // teams are present; otherwise null is posted, so observers of
             // viewState must accept null. The value is set, not posted, so a null cannot replace a
             // loaded state before observers have seen it.
             try {
@@ -164,7 +164,7 @@ class TeamListViewModel : ViewModel() {
                     // Reads the sources' current values rather than the emitted one, so each
                     // observer combines the latest state of both streams.
                     val (teams, favoriteTeamsIds) = currentLists()
-                    if (teams.isNotEmpty() && favoriteTeamsIds.isNotEmpty()) {
+                    if (teams.isNotEmpty()) {
                         buildViewState(teams, favoriteTeamsIds)
                     } else {
                         null
@@ -183,7 +183,7 @@ class TeamListViewModel : ViewModel() {
     private fun getTeamListViewStateObserver() = Observer<TeamListState> {
         viewModelScope.launch {
             try {
-                // Unlike the favorites observer, a non-empty team list is enough here: teams are
+                // As in the favorites observer, a non-empty team list is enough here: teams are
                 // shown with an empty favorite id list until favorites load.
                 viewStateSource.value = (withContext(Dispatchers.Default) {
                     val (teams, favoriteTeamsIds) = currentLists()
