@@ -41,10 +41,9 @@ class TopScoreListFragment : Fragment() {
         super.onAttach(context)
         // The listener is looked up on the context first, then the parent fragment, then the activity
         val hostContext = requireContext()
-        // requireParentFragment throws when this fragment is added directly to an activity, so it
-        // must be hosted as a child fragment even if only the activity implements
-        // PlayerClickListener.
-        val parent = requireParentFragment()
+        // parentFragment is null when this fragment is added directly to an activity; then only
+        // the context and the activity are checked for PlayerClickListener.
+        val parent = parentFragment
         val activity = requireActivity()
         // The first of context, parent fragment and activity that implements PlayerClickListener
         // becomes the listener; with none, attach fails with ClassCastException.
