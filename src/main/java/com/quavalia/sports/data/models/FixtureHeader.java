@@ -1,6 +1,7 @@
 package com.quavalia.sports.data.models;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Date;
 
@@ -42,4 +43,17 @@ public final class FixtureHeader extends AppModel {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.date.getTime());
     }
+
+    public static final Parcelable.Creator<FixtureHeader> CREATOR = new Parcelable.Creator<FixtureHeader>() {
+        @Override
+        public FixtureHeader createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new FixtureHeader(new Date(parcel.readLong()));
+        }
+
+        @Override
+        public FixtureHeader[] newArray(int size) {
+            return new FixtureHeader[size];
+        }
+    };
 }
