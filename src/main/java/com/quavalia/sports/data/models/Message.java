@@ -61,8 +61,8 @@ public final class Message implements Parcelable {
         this.isNotificationEnabled = isNotificationEnabled;
     }
 
-    // Only title, body and the notification flag take the given values; the other
-    // fields are copied from the message when their mask bit is set and are null otherwise.
+    // Each field is copied from the message when its mask bit is set and takes the
+    // given value otherwise.
     public static Message copy$default(Message message, Map<String, String> map, Map<String, String> map2, NotificationData notificationData, List<String> list, String str, String str2, boolean z, int mask) {
         Map<String, String> title;
         Map<String, String> body;
@@ -83,22 +83,22 @@ public final class Message implements Parcelable {
         if ((mask & 4) != 0) {
             data = message.data;
         } else {
-            data = null;
+            data = notificationData;
         }
         if ((mask & 8) != 0) {
             languages = message.languages;
         } else {
-            languages = null;
+            languages = list;
         }
         if ((mask & 16) != 0) {
             image = message.image;
         } else {
-            image = null;
+            image = str;
         }
         if ((mask & 32) != 0) {
             topic = message.topic;
         } else {
-            topic = null;
+            topic = str2;
         }
         boolean isNotificationEnabled = (mask & 64) != 0 ? message.isNotificationEnabled : z;
         // This check runs only after message has already been dereferenced above.
