@@ -26,20 +26,20 @@ public final class Trophy extends AppModel {
     public final List<Season> seasons;
     public String allSeasonsDescription;
 
-    // A set bit of the mask keeps the trophy's own value; with the bit clear, times, leagueId and
-    // allSeasonsDescription take the given argument while the other fields become null.
+    // A set bit of the mask keeps the trophy's own value; with the bit clear, the field takes the
+    // given argument.
     public static Trophy copy(Trophy trophy, Long teamId, Long playerId, TrophyType status, long times, String league,
             long leagueId, List nonSportmonkSeasons, List seasons, String allSeasonsDescription, int mask) {
-        Long newTeamId = (mask & 1) != 0 ? trophy.teamId : null;
-        Long newPlayerId = (mask & 2) != 0 ? trophy.playerId : null;
-        TrophyType newStatus = (mask & 4) != 0 ? trophy.status : null;
+        Long newTeamId = (mask & 1) != 0 ? trophy.teamId : teamId;
+        Long newPlayerId = (mask & 2) != 0 ? trophy.playerId : playerId;
+        TrophyType newStatus = (mask & 4) != 0 ? trophy.status : status;
         long newTimes = (mask & 8) != 0 ? trophy.times : times;
-        String newLeague = (mask & 0x10) != 0 ? trophy.league : null;
+        String newLeague = (mask & 0x10) != 0 ? trophy.league : league;
         long newLeagueId = (mask & 0x20) != 0 ? trophy.leagueId : leagueId;
-        List newNonSportmonkSeasons = (mask & 0x40) != 0 ? trophy.nonSportmonkSeasons : null;
-        List newSeasons = (mask & 0x80) != 0 ? trophy.seasons : null;
+        List newNonSportmonkSeasons = (mask & 0x40) != 0 ? trophy.nonSportmonkSeasons : nonSportmonkSeasons;
+        List newSeasons = (mask & 0x80) != 0 ? trophy.seasons : seasons;
         String newAllSeasonsDescription = (mask & 0x100) != 0 ? trophy.allSeasonsDescription : allSeasonsDescription;
-        // status and league must not be null: with bit 4 or bit 0x10 clear they become null and
+        // status and league must not be null: with bit 4 or bit 0x10 clear, a null argument makes
         // these checks throw.
         Intrinsics.checkNotNullParameter(newStatus, "status");
         Intrinsics.checkNotNullParameter(newLeague, "league");
