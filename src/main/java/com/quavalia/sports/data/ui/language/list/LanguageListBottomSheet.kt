@@ -46,9 +46,9 @@ class LanguageListBottomSheet : BottomSheetDialogFragment(), LanguageSelectionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val hostContext = requireContext()
-        // The sheet must have a parent fragment, because requireParentFragment throws otherwise,
-        // before the activity is ever tried as the listener.
-        val hostFragment = requireParentFragment()
+        // The sheet may have no parent fragment, in which case the activity is tried as the
+        // listener.
+        val hostFragment = parentFragment
         val hostActivity = requireActivity()
         // The listener may be the context, the parent fragment or the activity, in that order.
         languageListFragmentInteractionListener =
