@@ -83,9 +83,9 @@ public final class SquadListViewModel extends ViewModel {
                                     ((SquadState.Loaded) state).squadList :
                                     new ArrayList<>();
 
-                    // A squad that is not Loaded, or is Loaded but empty, starts no merge here;
+                    // A squad that is not Loaded starts no merge here;
                     // the squad observer starts it once the squad arrives.
-                    if (!squadList.isEmpty()) {
+                    if (state instanceof SquadState.Loaded) {
                         mergeMediation(fixture, squadList);
                     }
                 }
