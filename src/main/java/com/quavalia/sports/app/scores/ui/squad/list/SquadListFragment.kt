@@ -50,11 +50,9 @@ class SquadListFragment : androidx.fragment.app.Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // All three candidates are resolved up front, so a missing parent fragment fails here.
+        // All three candidates are resolved up front; a missing parent fragment is simply skipped.
         val requiredContext = requireContext()
-        // The order matters: requireParentFragment() throws when there is no parent, even if the
-        // context or activity implements PlayerClickListener.
-        val parent = requireParentFragment()
+        val parent = parentFragment
         val hostActivity = requireActivity()
         // The first match wins: context, then parent fragment, then activity; otherwise attaching
         // throws ClassCastException.

@@ -51,7 +51,7 @@ class GroupStageListFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val attachedContext = requireContext()
-        val parent = requireParentFragment()
+        val parent = parentFragment
         val hostActivity = requireActivity()
         teamListInteractionListener = attachedContext as? OnTeamClickListener
             ?: parent as? OnTeamClickListener

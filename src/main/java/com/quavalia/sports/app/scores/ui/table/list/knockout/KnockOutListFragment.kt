@@ -99,9 +99,9 @@ class KnockOutListFragment : Fragment() {
         // The first match wins, so a listener on the context takes priority over one on the parent
         // fragment or the activity.
         val closestContext: Any = requireContext()
-        // requireParentFragment throws when the fragment is attached straight to an activity, so
-        // this fragment must always be nested in another fragment.
-        val parent = requireParentFragment()
+        // parentFragment is null when the fragment is attached straight to an activity, which is
+        // then tried as the listener.
+        val parent = parentFragment
         val hostActivity = requireActivity()
         // The listener is looked up on the context first, then the parent fragment, then the activity
         val listener: FixtureClickListener? = when {
