@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +86,9 @@ class TeamPlayerPageTest {
         AppDriver.settle()
         assertEquals(emptyList<String>(), favouriteIds())
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.any { "-team_1_" in it })
+        tabs.selectedItemId = R.id.nav_graph_main_fixture_list
+        AppDriver.settle()
+        assertNull(activity.findViewById<TextView>(R.id.textView_item_list_fixture_local_team_name).compoundDrawables[0])
     }
 
     @Test
