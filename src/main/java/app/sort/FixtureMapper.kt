@@ -21,7 +21,7 @@ import com.quavalia.sports.data.models.KnockOutFinal
 import com.quavalia.sports.data.models.KnockOutQuarterFinal
 import com.quavalia.sports.data.models.KnockOutSemiFinal
 import com.quavalia.sports.data.models.KnockOutThirdPlaceFinal
-import com.quavalia.sports.data.models.MiveVio
+import com.quavalia.sports.data.models.SquadMember
 import com.quavalia.sports.data.models.Referee
 import com.quavalia.sports.data.models.Round
 import com.quavalia.sports.data.models.Scores
@@ -157,11 +157,11 @@ object FixtureMapper {
 
     /** A line-up, bench or sidelined row of the fixture's `squad` sub-collection, with its stats. */
     @JvmStatic
-    fun toSquadMember(document: DocumentSnapshot): MiveVio {
+    fun toSquadMember(document: DocumentSnapshot): SquadMember {
         val member = document.data!!
         val stats = member.fields("stats") ?: emptyMap()
         fun stat(group: String, key: String) = stats.fields(group)?.long(key)
-        return MiveVio(
+        return SquadMember(
             member.long("team_id"), member.long("fixture_id"), member.long("player_id"), member.string("player_name"),
             member.string("image_path"), member.long("number"), PositionType.parse(member.string("position")),
             member["additional_position"], member.long("formation_position"), member.long("posx"), member.long("posy"),

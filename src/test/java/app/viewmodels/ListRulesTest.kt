@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel
 import com.quavalia.sports.app.scores.ui.table.list.knockout.viewmodel.KnockOutListViewModel
 import com.quavalia.sports.data.models.AppModel
-import com.quavalia.sports.data.models.ElvaNix
+import com.quavalia.sports.data.models.TopScore
 import com.quavalia.sports.data.models.Event
 import com.quavalia.sports.data.models.EventExtraTimeHeader
 import com.quavalia.sports.data.models.EventFirstHalfHeader
@@ -125,7 +125,7 @@ class ListRulesTest {
     }
 
     private fun scorer(id: Long, goals: Long, assists: Long?, yellow: Long, red: Long) =
-        ElvaNix(null, 21L, id, "Player $id", null, null, null, null, goals, assists, yellow, red, 0L, TopScoreType.UNKNOWN)
+        TopScore(null, 21L, id, "Player $id", null, null, null, null, goals, assists, yellow, red, 0L, TopScoreType.UNKNOWN)
 
     @Test
     fun topScoresRankGoalsAssistsAndCardsWithTheirTieBreaks() {

@@ -2,7 +2,7 @@ package app.playerstats.viewmodel;
 
 import app.ui.helpers.StringHelpers;
 
-import com.quavalia.sports.data.models.ElvaNix;
+import com.quavalia.sports.data.models.TopScore;
 
 import java.util.List;
 
@@ -73,13 +73,13 @@ public abstract class PlayerStatsUiState {
      */
     public static final class Success extends PlayerStatsUiState {
 
-        public final List<ElvaNix> topScores;
+        public final List<TopScore> topScores;
 
         /**
          * Keeps the given list reference as is; changes to that list later show through this
          * state.
          */
-        public Success(List<ElvaNix> topScoreList) {
+        public Success(List<TopScore> topScoreList) {
             super(null);
             Intrinsics.checkNotNullParameter(topScoreList, "topScoreList");
             this.topScores = topScoreList;
@@ -101,7 +101,7 @@ public abstract class PlayerStatsUiState {
 
         @Override
         public int hashCode() {
-            List<ElvaNix> topScores = this.topScores;
+            List<TopScore> topScores = this.topScores;
             return topScores != null ? topScores.hashCode() : 0;
         }
 

@@ -11,7 +11,7 @@ import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.CompositeCardCo
 import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.GoalScoreComparator
 import com.quavalia.sports.app.scores.ui.topscore.list.viewmodel.GoalTieBreakComparator
 import app.sort.SnapshotMapper
-import com.quavalia.sports.data.models.ElvaNix
+import com.quavalia.sports.data.models.TopScore
 import com.quavalia.sports.data.models.enums.TopScoreType
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import java.util.Locale
 class PlayerStatsViewModel : ViewModel() {
 
     @JvmField
-    val players: MutableList<ElvaNix> = ArrayList()
+    val players: MutableList<TopScore> = ArrayList()
 
     val mutableUiState = MutableLiveData<PlayerStatsUiState>()
 
@@ -41,9 +41,9 @@ class PlayerStatsViewModel : ViewModel() {
     /**
      * Copies each entry with its 1-based rank as position and the given type.
      */
-    fun assignTopScoreType(viewModel: PlayerStatsViewModel, list: List<ElvaNix>, type: TopScoreType): List<ElvaNix> =
+    fun assignTopScoreType(viewModel: PlayerStatsViewModel, list: List<TopScore>, type: TopScoreType): List<TopScore> =
         list.mapIndexed { index, player ->
-            ElvaNix((index + 1).toLong(), player.seasonId, player.playerId, player.playerName, player.playerImagePath, player.teamId, player.team, player.stageId, player.goals, player.assists, player.yellowCards, player.redCards, player.penaltyGoals, type)
+            TopScore((index + 1).toLong(), player.seasonId, player.playerId, player.playerName, player.playerImagePath, player.teamId, player.team, player.stageId, player.goals, player.assists, player.yellowCards, player.redCards, player.penaltyGoals, type)
         }
 
     // Each list is sorted in this view model's scope.
@@ -187,7 +187,7 @@ class PlayerStatsViewModel : ViewModel() {
                         state.value = withContext(Dispatchers.Default) {
                             // Pre-sized to the document count because every document yields one
                             // entry.
-                            val list: MutableList<ElvaNix> = ArrayList(snapshot.size())
+                            val list: MutableList<TopScore> = ArrayList(snapshot.size())
                             for (document in snapshot) {
                                 val position = document.get("position") as Long?
                                 val seasonId = document.get("season_id") as Long
@@ -227,7 +227,7 @@ class PlayerStatsViewModel : ViewModel() {
                                     TopScoreType.UNKNOWN
                                 }
                                 list.add(
-                                    ElvaNix(
+                                    TopScore(
                                         position,
                                         seasonId,
                                         playerId,

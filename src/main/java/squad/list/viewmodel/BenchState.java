@@ -2,7 +2,7 @@ package squad.list.viewmodel;
 
 import app.ui.helpers.StringHelpers;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BenchState {
 
     public static final class Loaded extends BenchState {
-        public final List<MiveVio> bench;
+        public final List<SquadMember> bench;
 
-        public Loaded(List<MiveVio> bench) {
+        public Loaded(List<SquadMember> bench) {
             super();
             this.bench = bench;
         }
@@ -38,7 +38,7 @@ public abstract class BenchState {
          */
         @Override
         public int hashCode() {
-            List<MiveVio> bench = this.bench;
+            List<SquadMember> bench = this.bench;
             if (bench != null) {
                 return bench.hashCode();
             }

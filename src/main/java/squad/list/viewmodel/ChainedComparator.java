@@ -1,13 +1,13 @@
 package squad.list.viewmodel;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
  * Applies primaryComparator first and compares getFormationPosition() only on a tie; both elements
- * must be MiveVio.
+ * must be SquadMember.
  */
 public final class ChainedComparator<T> implements Comparator<T> {
     public final Comparator<T> primaryComparator;
@@ -19,6 +19,6 @@ public final class ChainedComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         int result = this.primaryComparator.compare(first, second);
-        return result == 0 ? ComparisonsKt.compareValues(((MiveVio) first).formationPosition, ((MiveVio) second).formationPosition) : result;
+        return result == 0 ? ComparisonsKt.compareValues(((SquadMember) first).formationPosition, ((SquadMember) second).formationPosition) : result;
     }
 }

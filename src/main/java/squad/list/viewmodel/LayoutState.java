@@ -2,7 +2,7 @@ package squad.list.viewmodel;
 
 import app.ui.helpers.StringHelpers;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ public abstract class LayoutState {
 
     public static final class Loaded extends LayoutState {
         public final boolean isLocalTeam;
-        public final List<MiveVio> lineup;
+        public final List<SquadMember> lineup;
         public final int spanCount;
         public final Map<Integer, Integer> spanSizeByLineOfFormation;
 
@@ -25,7 +25,7 @@ public abstract class LayoutState {
          * The spanCountFromNumbersOfFormation argument is stored as spanCount, but toString still
          * prints the argument name.
          */
-        public Loaded(boolean isLocalTeam, List<MiveVio> lineup, int spanCountFromNumbersOfFormation, Map<Integer, Integer> spanSizeByLineOfFormation) {
+        public Loaded(boolean isLocalTeam, List<SquadMember> lineup, int spanCountFromNumbersOfFormation, Map<Integer, Integer> spanSizeByLineOfFormation) {
             super();
             this.isLocalTeam = isLocalTeam;
             this.lineup = lineup;
@@ -57,7 +57,7 @@ public abstract class LayoutState {
                 i = 1;
             }
             int localTeamHash = (i * 31);
-            List<MiveVio> line = this.lineup;
+            List<SquadMember> line = this.lineup;
             // The boolean counts as 1 or 0, then h = h*31 + next for lineup, spanCount and the
             // map. Example: isLocalTeam true with a null lineup, spanCount 0 and a null map gives
             // ((1*31)*31)*31 = 29791.

@@ -3,7 +3,7 @@ package squad.list.viewmodel;
 import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.data.models.Fixture;
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 import java.util.List;
 
@@ -17,19 +17,19 @@ public abstract class LineupState {
 
     public static final class Loaded extends LineupState {
         public final Fixture fixture;
-        public final List<MiveVio> localBench;
-        public final List<MiveVio> localLineup;
+        public final List<SquadMember> localBench;
+        public final List<SquadMember> localLineup;
         public final String localFormation;
-        public final List<MiveVio> squad;
-        public final List<MiveVio> visitorBench;
-        public final List<MiveVio> visitorLineup;
+        public final List<SquadMember> squad;
+        public final List<SquadMember> visitorBench;
+        public final List<SquadMember> visitorLineup;
         public final String visitorFormation;
 
         /**
          * The argument order differs from the field order: formations come before lineups, lineups
          * before benches, and local before visitor in each pair.
          */
-        public Loaded(Fixture fixture, List<MiveVio> squad, String localTeamFormation, String visitorTeamFormation, List<MiveVio> localLineup, List<MiveVio> visitorLineup, List<MiveVio> localBench, List<MiveVio> visitorBench) {
+        public Loaded(Fixture fixture, List<SquadMember> squad, String localTeamFormation, String visitorTeamFormation, List<SquadMember> localLineup, List<SquadMember> visitorLineup, List<SquadMember> localBench, List<SquadMember> visitorBench) {
             super();
 
             this.fixture = fixture;
@@ -70,19 +70,19 @@ public abstract class LineupState {
         public int hashCode() {
             Fixture fixture = this.fixture;
             int fixtureHash = (fixture != null ? fixture.hashCode() : 0) * 31;
-            List<MiveVio> squad = this.squad;
+            List<SquadMember> squad = this.squad;
             int squadHash = (fixtureHash + (squad != null ? squad.hashCode() : 0)) * 31;
             String localFormation = this.localFormation;
             int localFormationHash = (squadHash + (localFormation != null ? localFormation.hashCode() : 0)) * 31;
             String visitorFormation = this.visitorFormation;
             int visitorFormationHash = (localFormationHash + (visitorFormation != null ? visitorFormation.hashCode() : 0)) * 31;
-            List<MiveVio> localLineup = this.localLineup;
+            List<SquadMember> localLineup = this.localLineup;
             int localTeamLinePupHash = (visitorFormationHash + (localLineup != null ? localLineup.hashCode() : 0)) * 31;
-            List<MiveVio> visitorLineup = this.visitorLineup;
+            List<SquadMember> visitorLineup = this.visitorLineup;
             int visitorTeamLinePupHash = (localTeamLinePupHash + (visitorLineup != null ? visitorLineup.hashCode() : 0)) * 31;
-            List<MiveVio> localBench = this.localBench;
+            List<SquadMember> localBench = this.localBench;
             int localTeamBenchHash = (visitorTeamLinePupHash + (localBench != null ? localBench.hashCode() : 0)) * 31;
-            List<MiveVio> visitorBench = this.visitorBench;
+            List<SquadMember> visitorBench = this.visitorBench;
             int visitorTeamBenchHash = (localTeamBenchHash + (visitorBench != null ? visitorBench.hashCode() : 0));
 
             return visitorTeamBenchHash;

@@ -1,6 +1,6 @@
 package squad.list.viewmodel;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class PositionSortComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return ComparisonsKt.compareValues(((MiveVio) first).position, ((MiveVio) second).position);
+        return ComparisonsKt.compareValues(((SquadMember) first).position, ((SquadMember) second).position);
     }
 }

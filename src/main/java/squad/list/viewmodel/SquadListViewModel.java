@@ -10,7 +10,7 @@ import app.data.firestore.FirestoreState;
 import app.sort.FixtureMapper;
 
 import com.quavalia.sports.data.models.Fixture;
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 import com.quavalia.sports.data.models.enums.PositionType;
 import com.quavalia.sports.data.models.enums.SquadType;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -78,7 +78,7 @@ public final class SquadListViewModel extends ViewModel {
                 if (fixtureState instanceof FixtureState.Loaded) {
                     Fixture fixture = ((FixtureState.Loaded) fixtureState).fixture;
                     SquadState state = squadMutable.getValue();
-                    List<MiveVio> squadList =
+                    List<SquadMember> squadList =
                             state instanceof SquadState.Loaded ?
                                     ((SquadState.Loaded) state).squadList :
                                     new ArrayList<>();
@@ -97,7 +97,7 @@ public final class SquadListViewModel extends ViewModel {
             @Override
             public void onChanged(SquadState squadState) {
                 if (squadState instanceof SquadState.Loaded) {
-                    List<MiveVio> squadList = ((SquadState.Loaded) squadState).squadList;
+                    List<SquadMember> squadList = ((SquadState.Loaded) squadState).squadList;
                     FixtureState state = fixtureStateMutable.getValue();
                     Fixture fixture =
                             state instanceof FixtureState.Loaded ?
@@ -118,21 +118,21 @@ public final class SquadListViewModel extends ViewModel {
      * Builds a formation string from the size of each position group, skipping the goalkeeper
      * group. Example: groups in sorted order GOALKEEPER(1), then 4, 3 and 3 players, give "4-3-3".
      */
-    public static final String formationOf(SquadListViewModel viewModel, List<MiveVio> squads) {
+    public static final String formationOf(SquadListViewModel viewModel, List<SquadMember> squads) {
         String formation;
 
-        Iterable<MiveVio> sortedTeamSquad = CollectionsKt.sortedWith(squads, new PositionComparator<MiveVio>());
+        Iterable<SquadMember> sortedTeamSquad = CollectionsKt.sortedWith(squads, new PositionComparator<SquadMember>());
 
         StringBuilder playersFormationBuilder;
         // LinkedHashMap keeps the groups in the order of the sorted list, which is the order the
         // lines appear in the string.
-        Map<PositionType, List<MiveVio>> squadsByPosition = new LinkedHashMap<>();
-        Iterator<MiveVio> it = sortedTeamSquad.iterator();
+        Map<PositionType, List<SquadMember>> squadsByPosition = new LinkedHashMap<>();
+        Iterator<SquadMember> it = sortedTeamSquad.iterator();
         while (it.hasNext()) {
-            MiveVio next = it.next();
-            MiveVio miveVio = next;
-            PositionType position = miveVio.position;
-            List<MiveVio> obj = squadsByPosition.get(position);
+            SquadMember next = it.next();
+            SquadMember squadMember = next;
+            PositionType position = squadMember.position;
+            List<SquadMember> obj = squadsByPosition.get(position);
             if (obj == null) {
                 obj = new ArrayList<>();
                 squadsByPosition.put(position, obj);
@@ -154,7 +154,7 @@ public final class SquadListViewModel extends ViewModel {
                 }
 
                 if (keyPosition != PositionType.GOALKEEPER) {
-                    List<MiveVio> playersList = squadsByPosition.get(keyPosition);
+                    List<SquadMember> playersList = squadsByPosition.get(keyPosition);
                     Integer size = playersList != null ? playersList.size() : null;
                     // Six or seven players in one group are split into two lines
                     if (size != null && size == 6) {
@@ -187,12 +187,12 @@ public final class SquadListViewModel extends ViewModel {
      * Returns the players whose team id equals teamId (null matches null), sorted by position and
      * then by formation position; empty when none match.
      */
-    public static final List<MiveVio> teamSquadSorted(SquadListViewModel viewModel, List<MiveVio> squadList, Long teamId) {
-        List<MiveVio> sortedSquad;
+    public static final List<SquadMember> teamSquadSorted(SquadListViewModel viewModel, List<SquadMember> squadList, Long teamId) {
+        List<SquadMember> sortedSquad;
 
-        List<MiveVio> list = new ArrayList<>();
-        Iterator<MiveVio> it = squadList.iterator();
-        MiveVio element;
+        List<SquadMember> list = new ArrayList<>();
+        Iterator<SquadMember> it = squadList.iterator();
+        SquadMember element;
         while (it.hasNext()) {
             element = it.next();
             if (Intrinsics.areEqual(element.teamId, teamId)) {
@@ -201,7 +201,7 @@ public final class SquadListViewModel extends ViewModel {
         }
 
         // Sort by position, then by formation position within the same position
-        sortedSquad = CollectionsKt.sortedWith(list, new ChainedComparator<MiveVio>(new PositionSortComparator<MiveVio>()));
+        sortedSquad = CollectionsKt.sortedWith(list, new ChainedComparator<SquadMember>(new PositionSortComparator<SquadMember>()));
         return sortedSquad == null ? (List) EmptyList.INSTANCE : sortedSquad;
     }
 
@@ -209,19 +209,19 @@ public final class SquadListViewModel extends ViewModel {
      * Splits the squad into each team's line-up and bench, with each team's formation (the
      * fixture's, or one counted from the line-up), and publishes them with the fixture.
      */
-    public final void mergeMediation(Fixture fixture, List<MiveVio> squadList) {
+    public final void mergeMediation(Fixture fixture, List<SquadMember> squadList) {
         try {
-            List<MiveVio> lineups = new ArrayList<>();
-            List<MiveVio> benches = new ArrayList<>();
-            for (MiveVio member : squadList) {
+            List<SquadMember> lineups = new ArrayList<>();
+            List<SquadMember> benches = new ArrayList<>();
+            for (SquadMember member : squadList) {
                 if (member.type == SquadType.LINEUP) {
                     lineups.add(member);
                 } else if (member.type == SquadType.BENCH) {
                     benches.add(member);
                 }
             }
-            List<MiveVio> localLineup = teamSquadSorted(this, lineups, fixture.localTeamId);
-            List<MiveVio> visitorLineup = teamSquadSorted(this, lineups, fixture.visitorTeamId);
+            List<SquadMember> localLineup = teamSquadSorted(this, lineups, fixture.localTeamId);
+            List<SquadMember> visitorLineup = teamSquadSorted(this, lineups, fixture.visitorTeamId);
             String localFormation = fixture.formations != null ? fixture.formations.localTeamFormation : null;
             String visitorFormation = fixture.formations != null ? fixture.formations.visitorTeamFormation : null;
             lineupMutable.setValue(new LineupState.Loaded(fixture, squadList,
@@ -255,7 +255,7 @@ public final class SquadListViewModel extends ViewModel {
     public final void fetchSquadListFromQueryState(FirestoreState state) {
         try {
             if (state instanceof FirestoreState.QueryState) {
-                List<MiveVio> squadList = new ArrayList<>();
+                List<SquadMember> squadList = new ArrayList<>();
                 for (QueryDocumentSnapshot document : ((FirestoreState.QueryState) state).query) {
                     squadList.add(FixtureMapper.toSquadMember(document));
                 }
@@ -276,7 +276,7 @@ public final class SquadListViewModel extends ViewModel {
      * as the least common multiple of the line sizes, so every line fills it; each player's span
      * is that width over the size of his line. The team's bench is published with it.
      */
-    public final void fetchSquadLineupList(String formation, List<MiveVio> lineup, boolean isLocalTeam, List<MiveVio> bench) {
+    public final void fetchSquadLineupList(String formation, List<SquadMember> lineup, boolean isLocalTeam, List<SquadMember> bench) {
         try {
             List<Integer> lines = new ArrayList<>();
             lines.add(1);

@@ -2,7 +2,7 @@ package squad.list.viewmodel;
 
 import app.ui.helpers.StringHelpers;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SquadState {
 
     public static final class Loaded extends SquadState {
-        public final List<MiveVio> squadList;
+        public final List<SquadMember> squadList;
 
-        public Loaded(List<MiveVio> squadList) {
+        public Loaded(List<SquadMember> squadList) {
             super();
             this.squadList = squadList;
         }
@@ -33,7 +33,7 @@ public abstract class SquadState {
 
         @Override
         public int hashCode() {
-            List<MiveVio> squadList = this.squadList;
+            List<SquadMember> squadList = this.squadList;
             if (squadList != null) {
                 return squadList.hashCode();
             }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.playerlist.adapter.PlayerClickListener;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 /**
  * Forwards a tap on a squad row to the holder's listener, passing that row's player id and name.
  */
 public final class SquadClickListener implements View.OnClickListener {
     public final SquadViewHolder holder;
-    public final MiveVio squad;
+    public final SquadMember squad;
 
-    public SquadClickListener(SquadViewHolder squadViewHolder, MiveVio miveVio) {
+    public SquadClickListener(SquadViewHolder squadViewHolder, SquadMember squadMember) {
         this.holder = squadViewHolder;
-        this.squad = miveVio;
+        this.squad = squadMember;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class SquadClickListener implements View.OnClickListener {
         // The listener is read from the holder at click time, so every row bound to one holder
         // reports to the same callback.
         PlayerClickListener listener = this.holder.listener;
-        MiveVio squad = this.squad;
+        SquadMember squad = this.squad;
         listener.onPlayerClick(squad.playerId, squad.playerName);
     }
 }

@@ -3,7 +3,7 @@ package ui.topscore.list.observers;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.quavalia.sports.app.scores.eurocup.R;
-import app.elvanix.list.ElvaNixAdapter;
+import app.topscore.list.TopScoreAdapter;
 import app.playerstats.viewmodel.PlayerStatsUiState;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -54,9 +54,9 @@ public final class ContentStateObserver implements Observer<PlayerStatsUiState> 
             // selection.
             chipGroup2.check(chipId);
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Success) {
-            ElvaNixAdapter elvaNixAdapter = this.fragment.adapter;
+            TopScoreAdapter topScoreAdapter = this.fragment.adapter;
             // Success replaces the adapter's items with the new top scores.
-            elvaNixAdapter.submitItems(((PlayerStatsUiState.Success) playerStatsUiState2).topScores);
+            topScoreAdapter.submitItems(((PlayerStatsUiState.Success) playerStatsUiState2).topScores);
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Empty) {
             this.fragment.setEmptyTextVisible();
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Failure) {

@@ -1,7 +1,7 @@
 package ui.topscore.list.observers;
 
 import app.data.firestore.FirestoreState;
-import app.elvanix.list.ElvaNixAdapter;
+import app.topscore.list.TopScoreAdapter;
 
 import androidx.lifecycle.Observer;
 
@@ -29,8 +29,8 @@ public final class ListStateObserver implements Observer<FirestoreState> {
             // Clearing the view model's players before emptying the adapter keeps the two from
             // disagreeing while a new load runs.
             topScoreListFragment.getPlayerStatsViewModel().players.clear();
-            ElvaNixAdapter elvaNixAdapter = this.fragment.adapter;
-            elvaNixAdapter.submitItems(EmptyList.INSTANCE);
+            TopScoreAdapter topScoreAdapter = this.fragment.adapter;
+            topScoreAdapter.submitItems(EmptyList.INSTANCE);
             this.fragment.setChipGroupVisible(false);
             this.fragment.setEmptyTextVisible(false);
             // Loading and cleared states hide the chips and empty text, so only the loading

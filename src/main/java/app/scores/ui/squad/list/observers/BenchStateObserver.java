@@ -1,7 +1,7 @@
 package app.scores.ui.squad.list.observers;
 
 import com.quavalia.sports.app.scores.ui.squad.list.SquadListFragment;
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 
@@ -35,7 +35,7 @@ public final class BenchStateObserver<T> implements Observer<T> {
     public void onChanged(Object state) {
         SquadListFragment fragment = this.fragment;
         if (state instanceof BenchState.Loaded) {
-            List<MiveVio> bench = ((BenchState.Loaded) state).bench;
+            List<SquadMember> bench = ((BenchState.Loaded) state).bench;
 
             SquadListAdapter squadListAdapter = fragment.benchAdapter;
 

@@ -17,7 +17,7 @@ import app.scores.ui.squad.list.observers.LoadStateObserver
 import app.scores.ui.squad.list.observers.SquadListStateObserver
 import app.scores.ui.squad.list.observers.SquadQueryObserver
 import app.scores.ui.squad.list.observers.TeamChipsObserver
-import com.quavalia.sports.data.models.MiveVio
+import com.quavalia.sports.data.models.SquadMember
 import com.quavalia.sports.data.models.enums.SquadType
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.bumptech.glide.Glide
@@ -174,8 +174,8 @@ class SquadListFragment : androidx.fragment.app.Fragment() {
         isLocalTeam: Boolean,
         chip: Chip,
         teamFormation: String,
-        lineup: List<MiveVio>,
-        bench: List<MiveVio>,
+        lineup: List<SquadMember>,
+        bench: List<SquadMember>,
     ) {
         chip.setOnCheckedChangeListener { button, isChecked ->
             if (isChecked) {

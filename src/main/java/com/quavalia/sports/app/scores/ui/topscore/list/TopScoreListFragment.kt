@@ -14,7 +14,7 @@ import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textview.MaterialTextView
-import app.elvanix.list.ElvaNixAdapter
+import app.topscore.list.TopScoreAdapter
 import app.playerlist.adapter.PlayerClickListener
 import app.playerstats.viewmodel.PlayerStatsViewModel
 import ui.topscore.list.observers.ContentStateObserver
@@ -29,7 +29,7 @@ class TopScoreListFragment : Fragment() {
     private val mainViewModel: MainViewModel by sharedViewModel()
     val playerStatsViewModel: PlayerStatsViewModel by viewModel()
 
-    lateinit var adapter: ElvaNixAdapter
+    lateinit var adapter: TopScoreAdapter
     lateinit var playerListInteractionListener: PlayerClickListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +54,7 @@ class TopScoreListFragment : Fragment() {
             else -> null
         } ?: throw ClassCastException("$context or $id must be implements PlayerListInteractionListener")
         // A new adapter is created on each attach and handed to the RecyclerView in onViewCreated.
-        adapter = ElvaNixAdapter(playerListInteractionListener)
+        adapter = TopScoreAdapter(playerListInteractionListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package com.quavalia.sports.app.scores.ui.topscore.list.viewmodel
 
-import com.quavalia.sports.data.models.ElvaNix
+import com.quavalia.sports.data.models.TopScore
 
 /**
- * Orders players by assists, highest first; elements that are not ElvaNix fail with a
+ * Orders players by assists, highest first; elements that are not TopScore fail with a
  * ClassCastException.
  */
 class AssistScoreComparator<T> : Comparator<T> {
@@ -13,7 +13,7 @@ class AssistScoreComparator<T> : Comparator<T> {
      * after every number here.
      */
     override fun compare(o1: T, o2: T): Int = compareValues(
-        (o2 as ElvaNix).assists,
-        (o1 as ElvaNix).assists
+        (o2 as TopScore).assists,
+        (o1 as TopScore).assists
     )
 }

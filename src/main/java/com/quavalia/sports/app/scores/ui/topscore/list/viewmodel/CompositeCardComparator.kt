@@ -1,6 +1,6 @@
 package com.quavalia.sports.app.scores.ui.topscore.list.viewmodel
 
-import com.quavalia.sports.data.models.ElvaNix
+import com.quavalia.sports.data.models.TopScore
 
 /**
  * Wraps another card comparator and applies one tie-break chosen by mode; any mode other than 0 or
@@ -16,11 +16,11 @@ class CompositeCardComparator<T>(
         // As the outermost layer in the card list, this runs last, so player id only decides when
         // red and yellow cards both tie.
         0 -> inner.compare(o1, o2).let { value ->
-            if (value == 0) compareValues((o1 as ElvaNix).playerId, (o2 as ElvaNix).playerId) else value
+            if (value == 0) compareValues((o1 as TopScore).playerId, (o2 as TopScore).playerId) else value
         }
         // Swapped arguments make more yellow cards rank first among players with equal red cards.
         1 -> inner.compare(o1, o2).let { value ->
-            if (value == 0) compareValues((o2 as ElvaNix).yellowCards, (o1 as ElvaNix).yellowCards) else value
+            if (value == 0) compareValues((o2 as TopScore).yellowCards, (o1 as TopScore).yellowCards) else value
         }
         else -> throw NullPointerException()
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row for one player in one fixture's squad, carrying line-up placement and per-match stats. Every
  * field except substitutionType takes part in equals, hashCode, toString and the parcel form.
  */
-public final class MiveVio extends AppModel {
+public final class SquadMember extends AppModel {
   public final Long teamId;
   public final Long fixtureId;
   public final Long playerId;
@@ -54,7 +54,7 @@ public final class MiveVio extends AppModel {
    */
   public SubstitutionType substitutionType = SubstitutionType.UNKNOWN;
 
-  public MiveVio(Long teamId, Long fixtureId, Long playerId, String playerName, String playerImagePath,
+  public SquadMember(Long teamId, Long fixtureId, Long playerId, String playerName, String playerImagePath,
                      Long number, PositionType position, Object additionalPosition, Long formationPosition,
                      Long posX, Long posY, Boolean captain, SquadType type, Long statsShotsTotal,
                      Long statsShotsOnGoal, Long statsGoalsScored, Long statsGoalsAssists, Long statsGoalsConceded,
@@ -109,8 +109,8 @@ public final class MiveVio extends AppModel {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof MiveVio)) return false;
-    MiveVio that = (MiveVio) o;
+    if (!(o instanceof SquadMember)) return false;
+    SquadMember that = (SquadMember) o;
     return Intrinsics.areEqual(teamId, that.teamId) &&
         Intrinsics.areEqual(fixtureId, that.fixtureId) &&
         Intrinsics.areEqual(playerId, that.playerId) &&
@@ -191,7 +191,7 @@ public final class MiveVio extends AppModel {
   
   @Override
   public String toString() {
-    return "MiveVio(" +
+    return "SquadMember(" +
         "teamId=" + teamId +
         ", fixtureId=" + fixtureId +
         ", playerId=" + playerId +
@@ -436,16 +436,16 @@ public final class MiveVio extends AppModel {
   }
   
   /**
-   * Platform entry point used to rebuild MiveVio from a Parcel.
+   * Platform entry point used to rebuild SquadMember from a Parcel.
    */
-  public static final Parcelable.Creator<MiveVio> CREATOR = new MiveVioCreator();
-  public static final class MiveVioCreator implements Parcelable.Creator<MiveVio> {
+  public static final Parcelable.Creator<SquadMember> CREATOR = new SquadMemberCreator();
+  public static final class SquadMemberCreator implements Parcelable.Creator<SquadMember> {
     @Override
-    public MiveVio createFromParcel(Parcel parcel) {
+    public SquadMember createFromParcel(Parcel parcel) {
       Intrinsics.checkNotNullParameter(parcel, "in");
       // Arguments are evaluated left to right, which is what makes each flag read happen just
       // before its value read. Their order must mirror writeToParcel exactly.
-      return new MiveVio(
+      return new SquadMember(
           parcel.readInt() == 0 ? null : parcel.readLong(),
           parcel.readInt() == 0 ? null : parcel.readLong(),
           parcel.readInt() == 0 ? null : parcel.readLong(),
@@ -482,8 +482,8 @@ public final class MiveVio extends AppModel {
     }
     
     @Override
-    public MiveVio[] newArray(int size) {
-      return new MiveVio[size];
+    public SquadMember[] newArray(int size) {
+      return new SquadMember[size];
     }
   }
 }

@@ -2,19 +2,19 @@ package app.scores.ui.squad.sidelined;
 
 import android.view.View;
 
-import com.quavalia.sports.data.models.MiveVio;
+import com.quavalia.sports.data.models.SquadMember;
 
 /**
  * Click handler for a sidelined row; it reports the bound player's id and name to the holder's
  * listener, so each bind creates a fresh instance.
  */
-public final class MiveVioClickListener implements View.OnClickListener {
+public final class SidelinedClickListener implements View.OnClickListener {
 
     public final SidelinedViewHolder holder;
-    public final MiveVio squad;
+    public final SquadMember squad;
 
-    public MiveVioClickListener(SidelinedViewHolder holder,
-                                    MiveVio squad) {
+    public SidelinedClickListener(SidelinedViewHolder holder,
+                                    SquadMember squad) {
         this.holder = holder;
         this.squad = squad;
     }

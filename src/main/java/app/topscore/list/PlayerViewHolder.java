@@ -1,4 +1,4 @@
-package app.elvanix.list;
+package app.topscore.list;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p> Représente le container de vue pour un joueur,
- * utilisé par {@link ElvaNixAdapter} dans une {@link RecyclerView}</p>
+ * utilisé par {@link TopScoreAdapter} dans une {@link RecyclerView}</p>
  */
 public final class PlayerViewHolder extends RecyclerView.ViewHolder {
 

@@ -1,8 +1,8 @@
-package app.elvanix.list;
+package app.topscore.list;
 
 import android.view.View;
 
-import com.quavalia.sports.data.models.ElvaNix;
+import com.quavalia.sports.data.models.TopScore;
 
 /**
  * Captures the holder and the bound score so a click reports the player that row showed when it
@@ -10,11 +10,11 @@ import com.quavalia.sports.data.models.ElvaNix;
  */
 public final class PlayerItemClickListener implements View.OnClickListener {
     public final PlayerViewHolder holder;
-    public final ElvaNix score;
+    public final TopScore score;
 
-    public PlayerItemClickListener(PlayerViewHolder playerViewHolder, ElvaNix elvaNix) {
+    public PlayerItemClickListener(PlayerViewHolder playerViewHolder, TopScore topScore) {
         this.holder = playerViewHolder;
-        this.score = elvaNix;
+        this.score = topScore;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.elvanix.list;
+package app.topscore.list;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.stats.goal.GoalAdapter;
 import app.ui.helpers.StringHelpers;
 
 import com.quavalia.sports.app.scores.eurocup.R;
-import com.quavalia.sports.data.models.ElvaNix;
+import com.quavalia.sports.data.models.TopScore;
 import com.quavalia.sports.data.models.Team;
 import com.quavalia.sports.data.models.enums.TopScoreType;
 
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
  * RecyclerView adapter for a ranked player list; it owns its item list and changes it only through
  * submitItems, so the diff and the data stay in step.
  */
-public final class ElvaNixAdapter extends RecyclerView.Adapter {
+public final class TopScoreAdapter extends RecyclerView.Adapter {
 
-    public final List<ElvaNix> items;
+    public final List<TopScore> items;
 
     public final PlayerClickListener listener;
 
@@ -50,7 +50,7 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // Holders are recycled, so every field below is set on each bind, including the click
         // listener, or a reused row would keep an earlier player's values.
-        final ElvaNix topScore = this.items.get(position);
+        final TopScore topScore = this.items.get(position);
         Intrinsics.checkNotNullParameter(topScore, "topScore");
         playerViewHolder.itemView.setOnClickListener(new PlayerItemClickListener(playerViewHolder, topScore));
         View itemView = playerViewHolder.itemView;
@@ -151,7 +151,7 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
      *
      * @param newItems la nouvelle liste de joueurs à soumettre.
      */
-    public final void submitItems(List<ElvaNix> newItems) {
+    public final void submitItems(List<TopScore> newItems) {
         Intrinsics.checkNotNullParameter(newItems, "newItems");
         // The diff is computed against the old contents before they are replaced; clearing first
         // would make it compare the new list with itself.
@@ -164,11 +164,11 @@ public final class ElvaNixAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * <p> Constructs a new ElvaNixAdapter with an empty list of players.</p>
+     * <p> Constructs a new TopScoreAdapter with an empty list of players.</p>
      *
      * @param listener the listener notified of player click events.
      */
-    public ElvaNixAdapter(PlayerClickListener listener) {
+    public TopScoreAdapter(PlayerClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.items = new ArrayList();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ranking entry for one player's scoring totals in a season. Its base id is the playerId, so a
  * player has one id across all of this player's rows.
  */
-public final class ElvaNix extends AppModel {
+public final class TopScore extends AppModel {
   /**
    * position and type are mutable yet included in equals and hashCode. Changing either while the
    * object sits in a hash-based collection leaves it under the wrong hash.
@@ -31,7 +31,7 @@ public final class ElvaNix extends AppModel {
   public final Long penaltyGoals;
   public TopScoreType type;
   
-  public ElvaNix(Long position, long seasonId, long playerId, String playerName, String playerImagePath,
+  public TopScore(Long position, long seasonId, long playerId, String playerName, String playerImagePath,
                         Long teamId, Team team, Long stageId, Long goals, Long assists, Long yellowCards,
                         Long redCards, Long penaltyGoals, TopScoreType type) {
     // Example: playerId 42 gives the id "42". Since playerId is a primitive, the id is never
@@ -56,8 +56,8 @@ public final class ElvaNix extends AppModel {
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    if (!(o instanceof ElvaNix)) return false;
-    ElvaNix that = (ElvaNix) o;
+    if (!(o instanceof TopScore)) return false;
+    TopScore that = (TopScore) o;
     // seasonId and playerId are primitives, so they are compared with ==. team equality depends on
     // Team's own equals.
     return Intrinsics.areEqual(position, that.position) &&
@@ -101,7 +101,7 @@ public final class ElvaNix extends AppModel {
   
   @Override
   public String toString() {
-    return "ElvaNix(" +
+    return "TopScore(" +
         "position=" + position +
         ", seasonId=" + seasonId +
         ", playerId=" + playerId +
@@ -202,16 +202,16 @@ public final class ElvaNix extends AppModel {
   }
   
   /**
-   * Platform entry point used to rebuild ElvaNix from a Parcel.
+   * Platform entry point used to rebuild TopScore from a Parcel.
    */
-  public static final Parcelable.Creator<ElvaNix> CREATOR = new ElvaNixCreator();
-  public static final class ElvaNixCreator implements Parcelable.Creator<ElvaNix> {
+  public static final Parcelable.Creator<TopScore> CREATOR = new TopScoreCreator();
+  public static final class TopScoreCreator implements Parcelable.Creator<TopScore> {
     @Override
-    public ElvaNix createFromParcel(Parcel parcel) {
+    public TopScore createFromParcel(Parcel parcel) {
       Intrinsics.checkNotNullParameter(parcel, "in");
       // Arguments are read in writeToParcel order. The two bare readLong calls are seasonId and
       // playerId, which carry no flag.
-      return new ElvaNix(
+      return new TopScore(
           parcel.readInt() == 0 ? null : parcel.readLong(),
           parcel.readLong(),
           parcel.readLong(),
@@ -229,8 +229,8 @@ public final class ElvaNix extends AppModel {
     }
     
     @Override
-    public ElvaNix[] newArray(int size) {
-      return new ElvaNix[size];
+    public TopScore[] newArray(int size) {
+      return new TopScore[size];
     }
   }
 }

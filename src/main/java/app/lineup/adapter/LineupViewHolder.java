@@ -1,4 +1,4 @@
-package app.mivevio.adapter;
+package app.lineup.adapter;
 
 import android.view.View;
 
@@ -9,10 +9,10 @@ import app.playerlist.adapter.PlayerClickListener;
 /**
  * Carries the player click listener for click handlers bound to this row.
  */
-public final class MiveVioViewHolder extends RecyclerView.ViewHolder {
+public final class LineupViewHolder extends RecyclerView.ViewHolder {
     public final PlayerClickListener listener;
 
-    public MiveVioViewHolder(View itemView, PlayerClickListener listener) {
+    public LineupViewHolder(View itemView, PlayerClickListener listener) {
         super(itemView);
         this.listener = listener;
     }
