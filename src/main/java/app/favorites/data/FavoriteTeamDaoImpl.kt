@@ -101,7 +101,7 @@ internal class FavoriteTeamDaoImpl(private val database: RoomDatabase) : Favorit
         )
     }
 
-    override suspend fun insertTeam(favorite: FavoriteTeamEntity) {
+    override suspend fun deleteTeam(favorite: FavoriteTeamEntity) {
         CoroutinesRoom.execute(
             database,
             true,

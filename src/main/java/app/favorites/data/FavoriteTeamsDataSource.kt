@@ -16,5 +16,5 @@ interface FavoriteTeamsDataSource {
      */
     suspend fun insertTeams(teams: Array<FavoriteTeamEntity>)
 
-    suspend fun insertTeam(team: FavoriteTeamEntity)
+    suspend fun deleteTeam(team: FavoriteTeamEntity)
 }

@@ -25,8 +25,7 @@ class FavoriteTeamsDatabaseTest {
         teams.insertTeams(arrayOf(FavoriteTeamEntity("1"), FavoriteTeamEntity("5")))
         assertEquals(listOf("1", "5"), teams.getFavoriteTeams().map { it.teamId })
 
-        // insertTeam is the removal the team page calls
-        teams.insertTeam(FavoriteTeamEntity("1"))
+        teams.deleteTeam(FavoriteTeamEntity("1"))
         assertEquals(listOf("5"), teams.getFavoriteTeams().map { it.teamId })
     }
 }

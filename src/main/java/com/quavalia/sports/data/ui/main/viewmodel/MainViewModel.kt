@@ -292,8 +292,8 @@ class MainViewModel(
         viewModelScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    val loginSuccess = FavoriteTeamEntity(id.toString())
-                    database.teamDao().insertTeam(loginSuccess)
+                    val favorite = FavoriteTeamEntity(id.toString())
+                    database.teamDao().deleteTeam(favorite)
 
                     listFavoriteTeamFromDatabase()
 
