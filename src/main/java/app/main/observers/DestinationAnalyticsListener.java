@@ -47,8 +47,7 @@ public final class DestinationAnalyticsListener implements NavController.OnDesti
         // the bottom navigation shows only on the start destination
         boolean showBottomNav = graph.getStartDestination() == destination.getId();
         View view = (BottomNavigationView) activityRef.findCachedViewById(R.id.bottomNavigationView_main);
-        // 0 is View.VISIBLE, 8 is View.GONE.
-        view.setVisibility(showBottomNav ? 0 : 8);
+        view.setVisibility(showBottomNav ? View.VISIBLE : View.GONE);
     }
 
     public DestinationAnalyticsListener(MainActivity activityRef, NavController navController) {

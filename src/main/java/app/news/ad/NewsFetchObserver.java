@@ -1,5 +1,6 @@
 package app.news.ad;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.scores.eurocup.R;
@@ -37,12 +38,12 @@ public final class NewsFetchObserver implements Observer<FirestoreState> {
 		}
 		if (firestoreState instanceof FirestoreState.LoadingState) {
 			ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_get);
-			// 0 is VISIBLE and 8 is GONE. Any other state leaves the bar unchanged.
-			progressBar.setVisibility(0);
+			// Any other state leaves the bar unchanged.
+			progressBar.setVisibility(View.VISIBLE);
 		} else {
 			if (firestoreState instanceof FirestoreState.IdleState) {
 				ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_get);
-				progressBar2.setVisibility(8);
+				progressBar2.setVisibility(View.GONE);
 				return;
 			}
 		}

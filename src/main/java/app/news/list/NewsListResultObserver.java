@@ -1,5 +1,6 @@
 package app.news.list;
 
+import android.view.View;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.content.Context;
@@ -65,13 +66,13 @@ public final class NewsListResultObserver implements Observer<Object> {
             NewsAdapter newsAdapter = newsFragment.adapter;
             newsAdapter.updateNews(news);
             TextView emptyView = (TextView) fragment.findCachedViewById(R.id.textView_news_list_empty);
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         } else if (state instanceof NewsState.Loading) {
             NewsAdapter newsAdapter = fragment.adapter;
             newsAdapter.updateNews(EmptyList.INSTANCE);
             TextView emptyView = (TextView) fragment.findCachedViewById(R.id.textView_news_list_empty);
             // The empty view shows while loading and is hidden only once a list arrives.
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
             if (state instanceof NewsState.Failure) {
                 // A failure is only handed to Crashlytics; the current list stays on screen.

@@ -1,5 +1,6 @@
 package app.news.list;
 
+import android.view.View;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import android.widget.ProgressBar;
@@ -56,15 +57,14 @@ public final class NewsListStateObserver implements Observer<Object> {
             }
 
             ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_news_list);
-            // Refreshing and idle both hide the spinner; 8 is View.GONE.
-            progressBar.setVisibility(8);
+            // Refreshing and idle both hide the spinner.
+            progressBar.setVisibility(View.GONE);
             flag = true;
         } else {
             NewsAdapter adapter = fragment.adapter;
             adapter.updateNews(EmptyList.INSTANCE);
             ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_news_list);
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             flag = false;
         }
 

@@ -30,12 +30,12 @@ public final class RemoteConfigObserver implements Observer<Object> {
         if (state instanceof PendingState.Idle) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
             Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
-            it.setVisibility(0);
+            it.setVisibility(View.VISIBLE);
         } else if (state instanceof PendingState.Finished) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
             Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
-            // 8 is View.GONE. Each Finished value that reaches this observer starts another fetch.
-            it.setVisibility(8);
+            // Each Finished value that reaches this observer starts another fetch.
+            it.setVisibility(View.GONE);
             SplashViewModel splashViewModel = this.activity.getSplashViewModel();
             // starts fetching the remote config in the view model's scope
             splashViewModel.fetchRemoteConfig();

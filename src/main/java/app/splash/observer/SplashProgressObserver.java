@@ -29,7 +29,7 @@ public final class SplashProgressObserver implements Observer<Object> {
         if ((state instanceof SplashState.Idle) || (state instanceof SplashState.Loading)) {
             View it = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
             Intrinsics.checkNotNullExpressionValue(it, "progressBar_splash");
-            it.setVisibility(0);
+            it.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -32,13 +32,12 @@ public final class SplashStatusObserver implements Observer<Object> {
         if (status instanceof FetchStatus.Loading) {
             View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
             Intrinsics.checkNotNullExpressionValue(view, "progressBar_splash");
-            // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (status instanceof FetchStatus.Completed) {
             View view = (ProgressBar) this.activity.findCachedViewById(R.id.progressBar_splash);
             Intrinsics.checkNotNullExpressionValue(view, "progressBar_splash");
-            // 8 is View.GONE. The bar is hidden before the next fetch begins.
-            view.setVisibility(8);
+            // The bar is hidden before the next fetch begins.
+            view.setVisibility(View.GONE);
             SplashViewModel splashViewModel = this.activity.getSplashViewModel();
             Intent intent = this.activity.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "intent");

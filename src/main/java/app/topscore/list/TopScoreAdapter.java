@@ -124,7 +124,7 @@ public final class TopScoreAdapter extends RecyclerView.Adapter {
         // argument, e.g. 1 gives the singular string.
         itemView10.setText(itemView9.getResources().getQuantityString(quantityPlaceholderRes, quantity2, Integer.valueOf(quantity2)));
         // Forces the caption visible in case a recycled row had it hidden.
-        itemView10.setVisibility(0);
+        itemView10.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -36,8 +36,8 @@ fun documentToNews(document: DocumentSnapshot): News {
 fun documentToSeason(document: DocumentSnapshot): Season = PlayerSnapshotMapper.toSeason(document.data!!)
 
 /**
- * The date and time in the device's words, with the given DateUtils flags added (2 shows the
- * weekday, 4 the year), keeping only the first comma: "Friday, June 14 2024 19:00".
+ * The date and time in the device's words, with the given DateUtils flags added (such as
+ * FORMAT_SHOW_WEEKDAY and FORMAT_SHOW_YEAR), keeping only the first comma: "Friday, June 14 2024 19:00".
  */
 fun Date.formatDateTimeWithOneComma(context: Context, firstFlag: Int, secondFlag: Int): String {
     val text = DateUtils.formatDateTime(

@@ -62,7 +62,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View itemView = viewHolder.itemView;
         ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
         // A null thumbnail hides the image view, but the request below still runs.
-        imageView.setVisibility(news.imageThumbnailContentUrl != null ? 0 : 8);
+        imageView.setVisibility(news.imageThumbnailContentUrl != null ? View.VISIBLE : View.GONE);
         RequestBuilder<?> request = StringHelpers.getRequestManager(viewHolder.itemView, "itemView")
                 .load(news.imageThumbnailContentUrl)
                 .placeholder(R.drawable.ic_baseline_insert_photo_black_48dp).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
@@ -74,14 +74,14 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (providers == null || providers.isEmpty()) {
             itemView = viewHolder.itemView;
             TextView providerView = (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
-            providerView.setVisibility(8);
+            providerView.setVisibility(View.GONE);
         }
         else {
             // Only one provider's name is shown, even when there are several.
             NewsProvider provider = CollectionsKt.first(news.providers);
             itemView = viewHolder.itemView;
             TextView providerView = (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
-            providerView.setVisibility(0);
+            providerView.setVisibility(View.VISIBLE);
             itemView = viewHolder.itemView;
             TextView providerText = (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
             providerText.setText(provider.providerName);
@@ -91,7 +91,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView nameView = (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
         String name = news.name;
         // Hidden when the name is null or empty; setText still runs either way.
-        nameView.setVisibility(name != null && name.length() > 0 ? 0 : 8);
+        nameView.setVisibility(name != null && name.length() > 0 ? View.VISIBLE : View.GONE);
         itemView = viewHolder.itemView;
         TextView nameText = (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
         nameText.setText(news.name);
@@ -99,7 +99,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         itemView = viewHolder.itemView;
         TextView dateView = (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
         String datePublished = news.datePublished;
-        dateView.setVisibility(datePublished != null && datePublished.length() > 0 ? 0 : 8);
+        dateView.setVisibility(datePublished != null && datePublished.length() > 0 ? View.VISIBLE : View.GONE);
         itemView = viewHolder.itemView;
         TextView dateText = (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
         String published = news.datePublished;

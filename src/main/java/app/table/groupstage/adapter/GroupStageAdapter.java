@@ -132,9 +132,9 @@ public final class GroupStageAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullExpressionValue(view11, "itemView");
             MaterialCardView materialCardView = (MaterialCardView) view11.findViewById(R.id.materialCardView_item_list_group_stage_result_standing);
             Intrinsics.checkNotNullExpressionValue(materialCardView, "itemView.materialCardVie…oup_stage_result_standing");
-            // The standing badge is hidden (8 is GONE) for UNKNOWN but still colored and titled
+            // The standing badge is hidden (GONE) for UNKNOWN but still colored and titled
             // below, so UNKNOWN must still supply color and title resources.
-            materialCardView.setVisibility(team.standingResult != StandingResultType.UNKNOWN ? 0 : 8);
+            materialCardView.setVisibility(team.standingResult != StandingResultType.UNKNOWN ? View.VISIBLE : View.GONE);
             ColorStateList standingColors = ContextCompat.getColorStateList(view11.getContext(), team.standingResult.getColorRes());
             View view12 = teamViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view12, "itemView");

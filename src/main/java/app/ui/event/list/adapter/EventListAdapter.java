@@ -90,9 +90,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // state.
                 if (str != null) {
                     textView2.setText(str);
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 TextView textView3 = (TextView) localTeamHolder.itemView.findViewById(R.id.textView_item_event_local_team_minute);
                 String minute;
@@ -123,9 +123,9 @@ public final class EventListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String str2 = event.relatedPlayerName;
             if (str2 != null) {
                 textView5.setText(str2);
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
             } else {
-                textView5.setVisibility(8);
+                textView5.setVisibility(View.GONE);
             }
             TextView textView6 = (TextView) visitorTeamHolder.itemView.findViewById(R.id.textView_item_event_visitor_team_minute);
             String minute2;

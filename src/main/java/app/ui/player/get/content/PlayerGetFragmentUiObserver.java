@@ -62,8 +62,8 @@ public final class PlayerGetFragmentUiObserver implements Observer<Object> {
           .into((AppCompatImageView) fragment.findCachedView(R.id.imageView_player_get_image_background));
       View nameView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
       Intrinsics.checkNotNullExpressionValue(nameView, "textView_player_get_name");
-      // 0 is VISIBLE and 8 is GONE, so a missing name takes no space.
-      nameView.setVisibility(player.displayName != null ? 0 : 8);
+      // A missing name is GONE, so it takes no space.
+      nameView.setVisibility(player.displayName != null ? View.VISIBLE : View.GONE);
       TextView nameTextView = (TextView) fragment.findCachedView(R.id.textView_player_get_name);
       Intrinsics.checkNotNullExpressionValue(nameTextView, "textView_player_get_name");
       nameTextView.setText(player.displayName);

@@ -156,9 +156,9 @@ public final class SquadListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 Boolean bool = squadMember.captain;
 
-                // A null captain flag counts as false; 0 is VISIBLE and 8 is GONE, so non-captains
+                // A null captain flag counts as false; GONE means non-captains
                 // take no space.
-                imageView_item_list_lineup_captain.setVisibility((bool != null ? bool.booleanValue() : false) ? 0 : 8);
+                imageView_item_list_lineup_captain.setVisibility((bool != null ? bool.booleanValue() : false) ? View.VISIBLE : View.GONE);
                 return;
 
             case 1:
@@ -200,7 +200,7 @@ public final class SquadListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Boolean bool2 = squadMember.captain;
 
                 // A null captain flag hides the badge, as for lineup rows.
-                imageView_item_list_bench_captain.setVisibility((bool2 != null ? bool2.booleanValue() : false) ? 0 : 8);
+                imageView_item_list_bench_captain.setVisibility((bool2 != null ? bool2.booleanValue() : false) ? View.VISIBLE : View.GONE);
 
                 return;
             default:

@@ -70,8 +70,8 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (team.fifaRanking != null) {
                 visible = true;
             }
-            // 0 is View.VISIBLE, 8 is View.GONE; gone views take no space.
-            textView2.setVisibility(visible ? 0 : 8);
+            // Gone views take no space.
+            textView2.setVisibility(visible ? View.VISIBLE : View.GONE);
             View view4 = teamViewHolder.itemView;
             TextView textView3 = (TextView) view4.findViewById(R.id.textView_item_list_team_ranking);
             FifaRanking fifaRanking = team.fifaRanking;
@@ -80,7 +80,7 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view5 = teamViewHolder.itemView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) view5.findViewById(R.id.imageView_item_list_team_favorite);
             // A null favorite counts as not a favorite.
-            appCompatImageView.setVisibility(Objects.equals(team.isFavorite, Boolean.TRUE) ? 0 : 8);
+            appCompatImageView.setVisibility(Objects.equals(team.isFavorite, Boolean.TRUE) ? View.VISIBLE : View.GONE);
         } else if (appModel instanceof TeamHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             boolean showFifaRanking = ((TeamHeader) appModel).showFifaRanking;
@@ -89,7 +89,7 @@ public final class TeamListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (showFifaRanking) {
                 visible = true;
             }
-            imageView.setVisibility(visible ? 0 : 8);
+            imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

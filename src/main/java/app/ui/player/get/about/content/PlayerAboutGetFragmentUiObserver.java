@@ -52,8 +52,8 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       Player player = ((PlayerAboutState.Success) state).player;
       View fullNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_full_name);
       Intrinsics.checkNotNullExpressionValue(fullNameLayout, "textInputLayout_player_about_get_full_name");
-      // 0 is VISIBLE and 8 is GONE, used the same way for every field below.
-      fullNameLayout.setVisibility(player.fullname != null ? 0 : 8);
+      // A missing field is GONE, here and for every field below.
+      fullNameLayout.setVisibility(player.fullname != null ? View.VISIBLE : View.GONE);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_full_name)).setText(player.fullname);
 
       String birthDate = player.birthDate;
@@ -81,15 +81,15 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(date, "$this$format");
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // Flag 4 shows the year and FORMAT_UTC keeps the parsed UTC day, so the date is rendered with its year in the device's format.
-        formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), 4 | DateUtils.FORMAT_UTC).toString();
+        // FORMAT_UTC keeps the parsed UTC day, so the date is rendered with its year in the device's format.
+        formattedBirthDate = DateUtils.formatDateTime(context, date.getTime(), DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_UTC).toString();
       } else {
         formattedBirthDate = null;
       }
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthdate)).setText(formattedBirthDate);
       View birthDateLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthdate);
       Intrinsics.checkNotNullExpressionValue(birthDateLayout, "textInputLayout_player_about_get_birthdate");
-      birthDateLayout.setVisibility(formattedBirthDate != null ? 0 : 8);
+      birthDateLayout.setVisibility(formattedBirthDate != null ? View.VISIBLE : View.GONE);
 
       String age;
       if (date != null) {
@@ -109,17 +109,17 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_age)).setText(age);
       View ageLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_age);
       Intrinsics.checkNotNullExpressionValue(ageLayout, "textInputLayout_player_about_get_age");
-      ageLayout.setVisibility(age != null ? 0 : 8);
+      ageLayout.setVisibility(age != null ? View.VISIBLE : View.GONE);
 
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_weight)).setText(player.weight);
       View weightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_weight);
       Intrinsics.checkNotNullExpressionValue(weightLayout, "textInputLayout_player_about_get_weight");
-      weightLayout.setVisibility(player.weight != null ? 0 : 8);
+      weightLayout.setVisibility(player.weight != null ? View.VISIBLE : View.GONE);
 
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_height)).setText(player.height);
       View heightLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_height);
       Intrinsics.checkNotNullExpressionValue(heightLayout, "textInputLayout_player_about_get_height");
-      heightLayout.setVisibility(player.height != null ? 0 : 8);
+      heightLayout.setVisibility(player.height != null ? View.VISIBLE : View.GONE);
 
       Team team = player.team;
       boolean hasTeamName = (team != null ? team.name : null) != null;
@@ -129,13 +129,13 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       boolean hasTeamInfo = hasTeamName || hasTeamTwitter || hasTeamAbbreviation;
       View teamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_title);
       Intrinsics.checkNotNullExpressionValue(teamTitle, "textView_player_about_get_team_title");
-      teamTitle.setVisibility(hasTeamInfo ? 0 : 8);
+      teamTitle.setVisibility(hasTeamInfo ? View.VISIBLE : View.GONE);
       View teamSubtitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_team_subtitle);
       Intrinsics.checkNotNullExpressionValue(teamSubtitle, "textView_player_about_get_team_subtitle");
-      teamSubtitle.setVisibility(hasTeamInfo ? 0 : 8);
+      teamSubtitle.setVisibility(hasTeamInfo ? View.VISIBLE : View.GONE);
       View teamNameLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_name);
       Intrinsics.checkNotNullExpressionValue(teamNameLayout, "textInputLayout_player_about_get_team_name");
-      teamNameLayout.setVisibility(hasTeamName ? 0 : 8);
+      teamNameLayout.setVisibility(hasTeamName ? View.VISIBLE : View.GONE);
       EditText teamNameText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_name);
       Team nameTeam = player.team;
       teamNameText.setText(nameTeam != null ? nameTeam.name : null);
@@ -144,23 +144,23 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       teamTwitterText.setText(twitterTeam != null ? twitterTeam.twitter : null);
       View teamTwitterLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_twitter);
       Intrinsics.checkNotNullExpressionValue(teamTwitterLayout, "textInputLayout_player_about_get_team_twitter");
-      teamTwitterLayout.setVisibility(hasTeamTwitter ? 0 : 8);
+      teamTwitterLayout.setVisibility(hasTeamTwitter ? View.VISIBLE : View.GONE);
       EditText teamAbbreviationText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_team_abbreviation);
       Team abbreviationTeam = player.team;
       teamAbbreviationText.setText(abbreviationTeam != null ? abbreviationTeam.shortName : null);
       View teamAbbreviationLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_team_abbreviation);
       Intrinsics.checkNotNullExpressionValue(teamAbbreviationLayout, "textInputLayout_player_about_get_team_abbreviation");
-      teamAbbreviationLayout.setVisibility(hasTeamAbbreviation ? 0 : 8);
+      teamAbbreviationLayout.setVisibility(hasTeamAbbreviation ? View.VISIBLE : View.GONE);
 
       Country country = player.country;
       // The national team section depends only on the country's English name.
       boolean hasNationalTeam = (country != null ? country.nameEnglish : null) != null;
       View nationalTeamTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_national_team_title);
       Intrinsics.checkNotNullExpressionValue(nationalTeamTitle, "textView_player_about_get_national_team_title");
-      nationalTeamTitle.setVisibility(hasNationalTeam ? 0 : 8);
+      nationalTeamTitle.setVisibility(hasNationalTeam ? View.VISIBLE : View.GONE);
       View nationalTeamLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_national_team_name);
       Intrinsics.checkNotNullExpressionValue(nationalTeamLayout, "textInputLayout_player_a\u2026ut_get_national_team_name");
-      nationalTeamLayout.setVisibility(hasNationalTeam ? 0 : 8);
+      nationalTeamLayout.setVisibility(hasNationalTeam ? View.VISIBLE : View.GONE);
       EditText nationalTeamText = (TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_national_team_name);
       Country nationalTeamCountry = player.country;
       nationalTeamText.setText(nationalTeamCountry != null ? nationalTeamCountry.nameEnglish : null);
@@ -171,19 +171,19 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       View otherInfoTitle = (MaterialTextView) fragment.findCachedView(R.id.textView_player_about_get_other_info_title);
       Intrinsics.checkNotNullExpressionValue(otherInfoTitle, "textView_player_about_get_other_info_title");
       // The other info heading shows if any of its three fields is present.
-      otherInfoTitle.setVisibility(hasNationality || hasBirthCountry || hasBirthPlace ? 0 : 8);
+      otherInfoTitle.setVisibility(hasNationality || hasBirthCountry || hasBirthPlace ? View.VISIBLE : View.GONE);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_nationality)).setText(player.nationality);
       View nationalityLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_nationality);
       Intrinsics.checkNotNullExpressionValue(nationalityLayout, "textInputLayout_player_about_get_nationality");
-      nationalityLayout.setVisibility(hasNationality ? 0 : 8);
+      nationalityLayout.setVisibility(hasNationality ? View.VISIBLE : View.GONE);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthplace)).setText(player.birthPlace);
       View birthPlaceLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthplace);
       Intrinsics.checkNotNullExpressionValue(birthPlaceLayout, "textInputLayout_player_about_get_birthplace");
-      birthPlaceLayout.setVisibility(hasBirthPlace ? 0 : 8);
+      birthPlaceLayout.setVisibility(hasBirthPlace ? View.VISIBLE : View.GONE);
       ((TextInputEditText) fragment.findCachedView(R.id.textInputEditText_player_about_get_birthcountry)).setText(player.birthCountry);
       View birthCountryLayout = (TextInputLayout) fragment.findCachedView(R.id.textInputLayout_player_about_get_birthcountry);
       Intrinsics.checkNotNullExpressionValue(birthCountryLayout, "textInputLayout_player_about_get_birthcountry");
-      birthCountryLayout.setVisibility(hasBirthCountry ? 0 : 8);
+      birthCountryLayout.setVisibility(hasBirthCountry ? View.VISIBLE : View.GONE);
     } else if (state instanceof PlayerAboutState.Failure) {
       PlayerAboutGetFragment fragment = this.fragment;
       int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
