@@ -39,10 +39,10 @@ public final class NewsContentObserver implements Observer<NewsFetchResult> {
 		// The message buttons and the delete button are always hidden here, although their
 		// listeners are still set.
 		materialButton.setVisibility(View.GONE);
-		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_release_add)).setOnClickListener(new unnamed.NewsClickListener(0, newsGetFragment, news));
+		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_release_add)).setOnClickListener(new NewsClickListener(0, newsGetFragment, news));
 		MaterialButton materialButton2 = (MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add);
 		materialButton2.setVisibility(View.GONE);
-		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add)).setOnClickListener(new unnamed.NewsClickListener(1, newsGetFragment, news));
+		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_debug_add)).setOnClickListener(new NewsClickListener(1, newsGetFragment, news));
 		MaterialButton materialButton3 = (MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_delete);
 		materialButton3.setVisibility(View.GONE);
 		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_delete)).setOnClickListener(new DeleteNewsClickListener(newsGetFragment, news));

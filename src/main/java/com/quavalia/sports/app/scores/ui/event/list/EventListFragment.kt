@@ -20,7 +20,6 @@ import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel
 import com.quavalia.sports.data.ui.main.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.EventFilterListener
 
 /**
  * The fixture page's "game" tab: the events of the fixture document that the page listens to,

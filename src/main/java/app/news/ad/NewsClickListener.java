@@ -1,4 +1,4 @@
-package unnamed;
+package app.news.ad;
 
 import android.view.View;
 

@@ -1,9 +1,8 @@
-package unnamed;
+package com.quavalia.sports.app.scores.ui.event.list;
 
 import android.widget.CompoundButton;
 
 import com.quavalia.sports.app.scores.ui.event.list.viewmodel.EventListViewModel;
-import com.quavalia.sports.app.scores.ui.event.list.EventListFragment;
 
 /**
  * Check listener for the event list filters; mode 0 loads the goal events,
