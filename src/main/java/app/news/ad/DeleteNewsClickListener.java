@@ -22,7 +22,6 @@ public final class DeleteNewsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		NewsGetFragment newsGetFragment = this.fragment;
-		int viewType = NewsGetFragment.VIEW_TYPE_NEWS_GET;
 		NewsViewModel newsViewModel = newsGetFragment.getNewsViewModel();
 		String newsId = this.news.newsId;
 		// Launch the delete coroutine in the view model's scope

@@ -31,7 +31,6 @@ public final class NewsClickListener implements View.OnClickListener {
                 // The fragment is assumed to be a NewsGetFragment; any other type fails this cast
                 // on click.
                 BaseNewsFragment baseFragment = (NewsGetFragment) this.fragment;
-                int defaultPosition = BaseNewsFragment.DEFAULT_POSITION;
 
                 String s = baseFragment.getNewsTopic(false);
                 NewsGetFragment.dispatchNewsMessage((NewsGetFragment)this.fragment, (News) this.news, s);

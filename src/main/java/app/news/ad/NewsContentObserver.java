@@ -33,7 +33,6 @@ public final class NewsContentObserver implements Observer<NewsFetchResult> {
 		if (!(newsFetchResult instanceof NewsFetchResult.FetchSuccess)) return;
 		NewsGetFragment newsGetFragment = this.fragment;
 		News news = ((NewsFetchResult.FetchSuccess) newsFetchResult).news;
-		int viewType = NewsGetFragment.VIEW_TYPE_NEWS_GET;
 		((MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_start_browser)).setOnClickListener(new NewsItemClickListener(newsGetFragment, news));
 		MaterialButton materialButton = (MaterialButton) newsGetFragment.findCachedView(R.id.materialButton_news_get_message_release_add);
 		// The message buttons and the delete button are always hidden here, although their

@@ -28,7 +28,6 @@ public final class NewsFetchObserver implements Observer<FirestoreState> {
 		FirestoreState firestoreState = data;
 		if (firestoreState instanceof FirestoreState.DocumentState) {
 			NewsGetFragment newsGetFragment = this.fragment;
-			int viewType = NewsGetFragment.VIEW_TYPE_NEWS_GET;
 			NewsViewModel newsViewModel = newsGetFragment.getNewsViewModel();
 			DocumentSnapshot snapshot = ((FirestoreState.DocumentState) data).document;
 			// Parsing runs in the view model scope; its result arrives through

@@ -28,7 +28,6 @@ public final class ContentStateObserver implements Observer<PlayerStatsUiState> 
         PlayerStatsUiState playerStatsUiState2 = playerStatsUiState;
         if (playerStatsUiState2 instanceof PlayerStatsUiState.Loading) {
             TopScoreListFragment topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             topScoreListFragment.setEmptyTextVisible(false);
             // The chip group is shown before its listeners and selection are set, so the first
             // check fires with the chips visible.
@@ -61,7 +60,6 @@ public final class ContentStateObserver implements Observer<PlayerStatsUiState> 
             this.fragment.setEmptyTextVisible();
         } else if (playerStatsUiState2 instanceof PlayerStatsUiState.Failure) {
             TopScoreListFragment topScoreListFragment3 = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             topScoreListFragment3.setChipGroupVisible(false);
             this.fragment.setEmptyTextVisible();
             // A failure hides the chips, shows the empty state and is passed on for reporting.

@@ -28,7 +28,6 @@ public final class GoalsChipListener implements CompoundButton.OnCheckedChangeLi
         // Unchecking does nothing, so switching chips fetches only for the newly checked one.
         if (isChecked) {
             TopScoreListFragment topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             PlayerStatsViewModel topScoreViewModel = topScoreListFragment.getPlayerStatsViewModel();
             topScoreViewModel.fetchTopScoreGoalList();
             // Only selections made by the user are logged

@@ -34,7 +34,6 @@ public final class ListEventObserver implements Observer<FirestoreState> {
         if (!(firestoreState2 instanceof FirestoreState.IdleState) && !(firestoreState2 instanceof FirestoreState.RefreshingState)) {
             if (firestoreState2 instanceof FirestoreState.QueryState) {
                 TopScoreListFragment topScoreListFragment2 = this.fragment;
-                int zero = TopScoreListFragment.ZERO;
                 PlayerStatsViewModel topScoreViewModel = topScoreListFragment2.getPlayerStatsViewModel();
                 QuerySnapshot querySnapshot = ((FirestoreState.QueryState) firestoreState2).query;
                 // Build the top score list from the query result in the view model's scope
@@ -42,7 +41,6 @@ public final class ListEventObserver implements Observer<FirestoreState> {
                 return;
             } else if (firestoreState2 instanceof FirestoreState.ErrorState) {
                 topScoreListFragment = this.fragment;
-                int zero = TopScoreListFragment.ZERO;
                 topScoreListFragment.setChipGroupVisible(false);
                 this.fragment.setEmptyTextVisible();
                 // The error is passed on for reporting after the empty state is shown, so
@@ -55,7 +53,6 @@ public final class ListEventObserver implements Observer<FirestoreState> {
             }
         }
         topScoreListFragment = this.fragment;
-        int zero = TopScoreListFragment.ZERO;
         topScoreListFragment.setProgressVisible(false);
     }
 }

@@ -25,7 +25,6 @@ public final class ListStateObserver implements Observer<FirestoreState> {
         FirestoreState firestoreState2 = firestoreState;
         if ((firestoreState2 instanceof FirestoreState.LoadingState) || (firestoreState2 instanceof FirestoreState.ClearedState)) {
             topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             // Clearing the view model's players before emptying the adapter keeps the two from
             // disagreeing while a new load runs.
             topScoreListFragment.getPlayerStatsViewModel().players.clear();
@@ -38,13 +37,11 @@ public final class ListStateObserver implements Observer<FirestoreState> {
             this.fragment.setProgressVisible();
         } else if ((firestoreState2 instanceof FirestoreState.IdleState) || (firestoreState2 instanceof FirestoreState.RefreshingState)) {
             topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             // Idle and refreshing states only stop the progress indicator; the list shown stays as
             // it was.
             topScoreListFragment.setProgressVisible(false);
         } else if (firestoreState2 instanceof FirestoreState.ErrorState) {
             topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             topScoreListFragment.setChipGroupVisible(false);
             // On error the chips are hidden and the empty state shown; this observer does not
             // report the error.

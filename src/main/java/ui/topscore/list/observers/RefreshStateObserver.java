@@ -23,7 +23,6 @@ public final class RefreshStateObserver implements Observer<PlayerStatsState> {
             this.fragment.setProgressVisible();
         } else if (playerStatsState2 instanceof PlayerStatsState.Pending) {
             TopScoreListFragment topScoreListFragment = this.fragment;
-            int zero = TopScoreListFragment.ZERO;
             // Pending stops only the progress indicator and leaves the list as shown.
             topScoreListFragment.setProgressVisible(false);
         }

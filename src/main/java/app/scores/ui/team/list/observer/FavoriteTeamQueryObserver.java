@@ -21,7 +21,6 @@ public final class FavoriteTeamQueryObserver implements Observer<Object> {
         // FavoriteTeamsResult.
         FavoriteTeamsResult it = (FavoriteTeamsResult) value;
         TeamListFragment target = this.fragment;
-        int zero = TeamListFragment.ZERO;
         // The view model is looked up on every change, not cached.
         TeamListViewModel viewModel = target.getTeamListViewModel();
         Intrinsics.checkNotNullExpressionValue(it, "state");

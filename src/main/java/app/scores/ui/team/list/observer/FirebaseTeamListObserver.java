@@ -21,7 +21,6 @@ public final class FirebaseTeamListObserver implements Observer<Object> {
         // FirestoreState.
         FirestoreState state = (FirestoreState) value;
         TeamListFragment target = this.fragment;
-        int zero = TeamListFragment.ZERO;
         TeamListViewModel viewModel = target.getTeamListViewModel();
         Intrinsics.checkNotNullExpressionValue(state, "state");
         // Launch the fetch in the view model's coroutine scope

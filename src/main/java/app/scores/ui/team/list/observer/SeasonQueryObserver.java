@@ -21,7 +21,6 @@ public final class SeasonQueryObserver implements Observer<Object> {
         // FirestoreState.
         FirestoreState it = (FirestoreState) value;
         TeamListFragment target = this.fragment;
-        int zero = TeamListFragment.ZERO;
         TeamListViewModel viewModel = target.getTeamListViewModel();
         Intrinsics.checkNotNullExpressionValue(it, "state");
         // Launch the fetch in the view model's coroutine scope

@@ -17,14 +17,12 @@ public final class TeamListLoadObserver implements Observer<Object> {
         TeamListFragment target;
         if (action instanceof TeamListAction.Load) {
             target = this.fragment;
-            int zero = TeamListFragment.ZERO;
             // Load hides the empty text and shows progress. Refresh shows progress and leaves the
             // empty text as it is.
             target.setEmptyTextVisible(false);
             this.fragment.setProgressVisible(true);
         } else if (action instanceof TeamListAction.Refresh) {
             target = this.fragment;
-            int zero = TeamListFragment.ZERO;
             target.setProgressVisible(true);
         } else if (action instanceof TeamListAction.Retry) {
             // Retry only hides progress and leaves the empty text as it is.

@@ -24,7 +24,6 @@ public final class TeamListResultObserver implements Observer<Object> {
         TeamListAndFavoritesState state = (TeamListAndFavoritesState)tt;
         if (state instanceof TeamListAndFavoritesState.TeamListAndFavoritesLoaded) {
             TeamListFragment target = this.fragment;
-            int zero = TeamListFragment.ZERO;
             // The empty text is hidden only on success. Loading leaves it as it was.
             target.setEmptyTextVisible(false);
             TeamListAdapter adapter = this.fragment.adapter;

@@ -37,20 +37,17 @@ public final class PlayerAboutGetFragmentStateObserver implements Observer<Objec
           viewModel.fetchPlayerFromSnapshot(document);
         } else if (state instanceof FirestoreState.ErrorState) {
           PlayerAboutGetFragment fragment = this.fragment;
-          int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
           fragment.setContentVisible(false);
           // Firestore errors show the empty message but leave the progress indicator as it was.
           this.fragment.setEmptyMessageVisible(true);
         }
       } else {
         PlayerAboutGetFragment fragment = this.fragment;
-        int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
         // Idle and refreshing only hide progress and leave content as it was.
         fragment.setProgressVisible(false);
       }
     } else {
       PlayerAboutGetFragment fragment = this.fragment;
-      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
       // Loading and cleared hide the content while the progress indicator shows.
       fragment.setContentVisible(false);
       this.fragment.setProgressVisible(true);

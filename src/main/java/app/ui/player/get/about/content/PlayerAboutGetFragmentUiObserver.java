@@ -45,7 +45,6 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
     PlayerAboutState state = (PlayerAboutState) o;
     if (state instanceof PlayerAboutState.Success) {
       PlayerAboutGetFragment fragment = this.fragment;
-      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
       // Content is shown and the empty message hidden before the fields are filled.
       fragment.setContentVisible(true);
       this.fragment.setEmptyMessageVisible(false);
@@ -186,7 +185,6 @@ public final class PlayerAboutGetFragmentUiObserver implements Observer<Object> 
       birthCountryLayout.setVisibility(hasBirthCountry ? View.VISIBLE : View.GONE);
     } else if (state instanceof PlayerAboutState.Failure) {
       PlayerAboutGetFragment fragment = this.fragment;
-      int defaultIndex = PlayerAboutGetFragment.DEFAULT_INDEX;
       // Failure hides the content and shows the empty message, the reverse of success.
       fragment.setContentVisible(false);
       this.fragment.setEmptyMessageVisible(true);

@@ -28,7 +28,6 @@ public final class EventFilterListener implements CompoundButton.OnCheckedChange
                 // fetch and a radio-style switch triggers one load, not two.
                 if (isChecked) {
                     EventListFragment eventListFragment = (EventListFragment) this.fragment;
-                    int noSelection = EventListFragment.NO_SELECTION;
 
                     EventListViewModel eventViewModel = eventListFragment.getEventViewModel();
                     // Launches the goal-event fetch in the view model's scope, so the work is
@@ -39,7 +38,6 @@ public final class EventFilterListener implements CompoundButton.OnCheckedChange
             case 1:
                 if (isChecked) {
                     EventListFragment eventListFragment1 = (EventListFragment) this.fragment;
-                    int noSelection1= EventListFragment.NO_SELECTION;
 
                     EventListViewModel eventViewModel1 = eventListFragment1.getEventViewModel();
                     // Same launch as the goal branch but for the full event list; the trailing 3
