@@ -1,6 +1,7 @@
 package app.main.observers;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -84,9 +85,9 @@ public final class DrawerMenuListener implements NavigationView.OnNavigationItem
         }
         // close the start drawer
         DrawerLayout drawerLayout = (DrawerLayout) activity.findCachedViewById(R.id.drawerLayout_main);
-        // 8388611 is Gravity.START; a layout with no start drawer throws instead of failing
-        // silently. The true argument animates the closing.
-        drawerLayout.closeDrawer(8388611, true);
+        // A layout with no start drawer throws instead of failing silently. The true argument
+        // animates the closing.
+        drawerLayout.closeDrawer(Gravity.START, true);
         return true;
     }
 

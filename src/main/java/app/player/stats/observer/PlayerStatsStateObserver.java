@@ -55,10 +55,10 @@ public final class PlayerStatsStateObserver implements Observer<Object> {
 
                 // The numeric layout is the platform's simple list item resource for the adapter
                 // rows.
-                ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireContext(), 17367043, leagueNames);
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_list_item_1, leagueNames);
                 ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setAdapter(adapter);
                 ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setOnItemClickListener(new LeagueSelectedListener(fragment, leagues, player, mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId));
-                ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setText((CharSequence) kotlin.collections.CollectionsKt.first(leagueNames), false);
+                ((AppCompatAutoCompleteTextView)fragment.findCachedView(R.id.autoCompleteTextView_player_stats_get_leagues)).setText(kotlin.collections.CollectionsKt.first(leagueNames), false);
                 // Binds seasons for the same first league whose name was just shown, so text and
                 // season list agree.
                 fragment.bindSeasons(player, kotlin.collections.CollectionsKt.first(leagues), mapOfSeasonsByLeagueId, mapOfDefaultSeasonsByLeagueId);

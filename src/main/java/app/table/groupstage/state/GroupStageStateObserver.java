@@ -37,7 +37,7 @@ public final class GroupStageStateObserver<T> implements Observer<T> {
             TextView textView = (TextView) groupStageListFragment.findCachedViewById(R.id.textView_group_stage_list);
             Intrinsics.checkNotNullExpressionValue(textView, "textView_group_stage_list");
             // Clears any earlier message before new rows are shown.
-            textView.setText((CharSequence) null);
+            textView.setText(null);
             GroupStageAdapter groupStageListAdapter = groupStageListFragment.groupStageListAdapter;
             // The adapter must be set before a Success arrives, or this throws.
             if (groupStageListAdapter != null) {

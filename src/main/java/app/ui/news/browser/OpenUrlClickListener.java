@@ -29,9 +29,9 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 		try {
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setData(Uri.parse(url));
-			// 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an activity from a context
-			// that may not be an activity.
-			intent.addFlags(268435456);
+			// FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a context that may not
+			// be an activity.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException activityNotFoundException) {
 			activityNotFoundException.printStackTrace();

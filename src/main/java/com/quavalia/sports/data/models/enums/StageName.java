@@ -49,13 +49,13 @@ public enum StageName {
         }
     },
     /**
-     * UNKNOWN returns a literal resource id rather than an R.string constant, so its label does
-     * not come from the app's own string entries.
+     * UNKNOWN returns the framework's unknownName rather than an R.string constant, so its label
+     * does not come from the app's own string entries.
      */
     UNKNOWN {
         @Override
         public int getLabelRes() {
-            return 17039374;
+            return android.R.string.unknownName;
         }
     };
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public enum StandingResultType {
     /**
-     * getColorRes returns literal ids, not R.color constants. QUARTER_FINAL and EIGHTH_FINAL share
-     * 17170453, and both POSSIBLE constants share 17170457, so colour alone does not tell the
-     * round apart.
+     * getColorRes returns framework colours, not R.color constants. QUARTER_FINAL and EIGHTH_FINAL
+     * share holo_green_dark, and both POSSIBLE constants share holo_orange_dark, so colour alone
+     * does not tell the round apart.
      */
     QUARTER_FINAL {
         @Override
         public int getColorRes() {
-            return 17170453;
+            return android.R.color.holo_green_dark;
         }
 
         @Override
@@ -27,7 +27,7 @@ public enum StandingResultType {
     POSSIBLE_QUARTER_FINAL {
         @Override
         public int getColorRes() {
-            return 17170457;
+            return android.R.color.holo_orange_dark;
         }
 
         @Override
@@ -38,7 +38,7 @@ public enum StandingResultType {
     EIGHTH_FINAL {
         @Override
         public int getColorRes() {
-            return 17170453;
+            return android.R.color.holo_green_dark;
         }
 
         @Override
@@ -49,7 +49,7 @@ public enum StandingResultType {
     POSSIBLE_EIGHTH_FINAL {
         @Override
         public int getColorRes() {
-            return 17170457;
+            return android.R.color.holo_orange_dark;
         }
 
         @Override
@@ -58,18 +58,18 @@ public enum StandingResultType {
         }
     },
     /**
-     * UNKNOWN uses its own colour literal, 17170443. Its label literal, 17039374, is the same
+     * UNKNOWN uses its own colour, white. Its label, the framework's unknownName, is the same
      * value StageName.UNKNOWN returns.
      */
     UNKNOWN {
         @Override
         public int getColorRes() {
-            return 17170443;
+            return android.R.color.white;
         }
 
         @Override
         public int getLabelRes() {
-            return 17039374;
+            return android.R.string.unknownName;
         }
     };
 

@@ -21,8 +21,7 @@ public final class SplashScoresActivity extends SplashActivity {
     @Override
     public void handleNotification(NotificationData data) {
         Intent intent = new Intent(this, MainActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String str = data.deepLink;
         Uri uri = null;
         // A missing deep link leaves the intent data null, so the main screen opens with no link.
