@@ -64,10 +64,10 @@ public final class FixtureGetAction implements NavDirections {
         return StringHelpers.appendLongAndString(append, this.seasonId, ")");
     }
 
-    public FixtureGetAction(Fixture fixture2, long j, long j2) {
-        this.fixture = fixture2;
-        this.fixtureId = j;
-        this.seasonId = j2;
+    public FixtureGetAction(Fixture fixture, long fixtureId, long seasonId) {
+        this.fixture = fixture;
+        this.fixtureId = fixtureId;
+        this.seasonId = seasonId;
     }
 
     @Override

@@ -72,10 +72,10 @@ public final class TeamGetAction implements NavDirections {
         this.team = null;
     }
 
-    public TeamGetAction(long j, long j2, Team team2) {
-        this.teamId = j;
-        this.seasonId = j2;
-        this.team = team2;
+    public TeamGetAction(long teamId, long seasonId, Team team) {
+        this.teamId = teamId;
+        this.seasonId = seasonId;
+        this.team = team;
     }
 
     @Override
