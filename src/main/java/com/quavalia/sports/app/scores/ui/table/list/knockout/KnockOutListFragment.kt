@@ -119,11 +119,6 @@ class KnockOutListFragment : Fragment() {
         knockOutListAdapter = KnockOutListAdapter(fixtureListInteractionListener)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        mainViewModel.seasonLiveData.removeObserver(seasonObserver)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
