@@ -53,6 +53,10 @@ class TeamPlayerPageTest {
         assertEquals(R.id.teamGetFragment, AppDriver.destination(activity))
         assertEquals(listOf("Germany", "Founded in 1901", "Olympiastadion"), AppDriver.texts(activity.window.decorView).drop(1).take(3))
         assertEquals(listOf("Coach Germany", "2", "Leon Stone", "3", "Leon Brandt"), texts(activity, R.id.recyclerView_player_list))
+        // Leon Stone (1 goal, 1 assist, 1 yellow card) and Leon Brandt (2 goals) show one icon per count.
+        val squad = activity.findViewById<RecyclerView>(R.id.recyclerView_player_list)
+        val strips = listOf(R.id.recyclerView_list_player_stats_goals, R.id.recyclerView_list_player_stats_assists, R.id.recyclerView_list_player_stats_cards)
+        assertEquals(listOf(1, 1, 1, 2, 0, 0), listOf(1, 2).flatMap { row -> strips.map { squad.getChildAt(row).findViewById<RecyclerView>(it).adapter!!.itemCount } })
         assertEquals(listOf("European Championship (Winner)", "3 times"), texts(activity, R.id.recyclerView_trophy_list).map { it.lines().first() })
     }
 

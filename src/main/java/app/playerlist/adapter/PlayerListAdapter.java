@@ -88,18 +88,16 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     .override(100);
             teamLogo.into((ImageView) playerHolder.itemView.findViewById(R.id.imageView_item_list_player_team_logo_path));
 
-            Long shotsOnTargetValue = season.shotsOnTarget;
+            Long goalsTotalValue = season.goalsTotal;
             // Longs are narrowed to int, so counts above Integer.MAX_VALUE wrap; null counts as
             // zero.
-            int shotsOnTarget = shotsOnTargetValue != null ? (int) shotsOnTargetValue.longValue() : 0;
-            Long goalsTotalValue = season.goalsTotal;
-            int shotsTotal = goalsTotalValue != null ? (int) goalsTotalValue.longValue() : 0;
-            Long goalsConcededValue = season.goalsConceded;
-            int fouledDrawn = goalsConcededValue != null ? (int) goalsConcededValue.longValue() : 0;
+            int goalsTotal = goalsTotalValue != null ? (int) goalsTotalValue.longValue() : 0;
             Long goalsAssistsValue = season.goalsAssists;
-            int fouledTotal = goalsAssistsValue != null ? (int) goalsAssistsValue.longValue() : 0;
+            int goalsAssists = goalsAssistsValue != null ? (int) goalsAssistsValue.longValue() : 0;
+            Long yellowCardsValue = season.yellowCards;
+            int yellowCards = yellowCardsValue != null ? (int) yellowCardsValue.longValue() : 0;
             // The stats block is hidden when every counter is zero
-            if (shotsOnTarget + shotsTotal + (fouledDrawn + fouledTotal) == 0) {
+            if (goalsTotal + goalsAssists + yellowCards == 0) {
                 ConstraintLayout statsLayout = (ConstraintLayout) playerHolder.itemView
                         .findViewById(R.id.constraintLayout_item_list_player_stats);
                 statsLayout.setVisibility(View.GONE);
@@ -111,13 +109,14 @@ public final class PlayerListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .findViewById(R.id.recyclerView_list_player_stats_goals);
                 // New child adapters are built on each bind, so recycled rows never show old
                 // counts.
-                goalsView.setAdapter(new GoalAdapter(shotsOnTarget));
+                goalsView.setAdapter(new GoalAdapter(goalsTotal));
                 RecyclerView assistsView = (RecyclerView) playerHolder.itemView
                         .findViewById(R.id.recyclerView_list_player_stats_assists);
-                assistsView.setAdapter(new AssistAdapter(shotsTotal));
+                assistsView.setAdapter(new AssistAdapter(goalsAssists));
                 RecyclerView cardsView = (RecyclerView) playerHolder.itemView
                         .findViewById(R.id.recyclerView_list_player_stats_cards);
-                cardsView.setAdapter(new CardAdapter(fouledDrawn, 0, fouledTotal));
+                // A squad season holds yellow cards only; it has no yellow-red or red count.
+                cardsView.setAdapter(new CardAdapter(yellowCards, 0, 0));
             }
 
             TextView descriptionView = (TextView) playerHolder.itemView
