@@ -3,6 +3,7 @@ package app.start
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -10,17 +11,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.favorites.model.FavoriteTeamEntity
+import app.data.firestore.FirestoreState
 import app.main.observers.InAppUpdateListener
+import app.scores.ui.season.list.binding.SeasonStateObserver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quavalia.sports.app.scores.eurocup.R
 import com.quavalia.sports.app.scores.ui.main.MainActivity
+import com.quavalia.sports.app.scores.ui.season.list.SeasonListBottomSheet
 import com.quavalia.sports.data.database.local.AppDatabase
 import com.quavalia.sports.data.models.enums.ReviewFlowType
 import kotlinx.coroutines.runBlocking
@@ -168,7 +173,16 @@ class AppShellTest {
         assertTrue(shown(activity).containsAll(listOf("Switzerland", "Croatia")))
 
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_fixture_list_toolbar_season, 0)
-        clickRow(sheetList(AppDriver.page(activity), "seasonListBottomSheet", R.id.recyclerView_season_list), "2021")
+        val seasons = sheetList(AppDriver.page(activity), "seasonListBottomSheet", R.id.recyclerView_season_list)
+        // An error after loading ends the spinner and lets the sheet be closed again.
+        val sheet = AppDriver.page(activity).childFragmentManager.findFragmentByTag("seasonListBottomSheet") as SeasonListBottomSheet
+        SeasonStateObserver(sheet).run {
+            onChanged(FirestoreState.LoadingState.INSTANCE)
+            onChanged(FirestoreState.ErrorState(FirebaseFirestoreException("offline", FirebaseFirestoreException.Code.UNAVAILABLE)))
+        }
+        assertTrue(sheet.requireView().findViewById<View>(R.id.imageButton_season_list_close).isEnabled)
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.progressBar_season_list).visibility)
+        clickRow(seasons, "2021")
         assertEquals("Football Scores 2021", activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertFalse("Germany" in shown(activity))
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import app.data.firestore.FirestoreState;
 import com.quavalia.sports.app.scores.ui.season.list.SeasonListBottomSheet;
 import app.scores.ui.season.list.state.SeasonListViewModel;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
@@ -30,9 +32,10 @@ public final class SeasonStateObserver implements Observer<FirestoreState> {
             QuerySnapshot querySnapshot = ((FirestoreState.QueryState) state).query;
             // launch the season list fetch in the view model's coroutine scope
             viewModel.fetchSeasonList(querySnapshot);
-        } else {
-            // Error states, and any other type, change nothing on screen.
-            boolean isError = state instanceof FirestoreState.ErrorState;
+        } else if (state instanceof FirestoreState.ErrorState) {
+            // An error ends the loading view and is reported; any other type changes nothing.
+            this.sheet.showContent();
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(((FirestoreState.ErrorState) state).error);
         }
     }
 }
